@@ -1,0 +1,4 @@
+package com.evverex.carbonhouseapi.android;
+
+public class R {
+}
