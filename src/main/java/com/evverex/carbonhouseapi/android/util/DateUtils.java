@@ -31,10 +31,7 @@ public class DateUtils {
 			DateTimeZone venueTimezoneDateTimeZone = DateTimeZone.forID(venueTimezone);
 			DateTime startDateTime = (new DateTime(startDateMillis)).withZone(venueTimezoneDateTimeZone);
 			if (isTBA) {
-				// The TBA branch formats with the device's default zone and locale, not the venue
-				// zone set on startDateTime above.
-				SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM d, 'TBA'");
-				formattedStartTime = sdf.format(new Date(startDateMillis));
+				formattedStartTime = startDateTime.toString("EEE, MMM d, 'TBA'");
 			} else {
 				// Whole hours drop the minutes, so 8:00 PM renders as "8 PM" and 8:30 PM as "8:30
 				// PM".
@@ -111,8 +108,6 @@ public class DateUtils {
 		} else {
 			StringBuilder formattedShowTimeSb = new StringBuilder();
 			long firstStartDateMillis = Long.parseLong((firstStartTime + "000"));
-			// Only the first start is moved into the venue zone; the last start below stays in the
-			// device default zone.
 			DateTimeZone venueTimezoneDateTimeZone = DateTimeZone.forID(timezone);
 			DateTime firstStartDateTime = (new DateTime(firstStartDateMillis)).withZone(venueTimezoneDateTimeZone);
 			//handle start date
@@ -125,7 +120,7 @@ public class DateUtils {
 				formattedShowTimeSb.append(", " + Integer.toString(firstStartDateTime.getYear()));
 			} else {
 				long lastStartDateMillis = Long.parseLong((lastStartTime + "000"));
-				DateTime lastStartDateTime = new DateTime(lastStartDateMillis);
+				DateTime lastStartDateTime = (new DateTime(lastStartDateMillis)).withZone(venueTimezoneDateTimeZone);
 				// Only a later calendar day adds a range; a same-day or earlier last start prints
 				// just the first date and the last start's year.
 				if (Days.daysBetween(firstStartDateTime.toDateMidnight(), lastStartDateTime.toDateMidnight()).getDays() > 0) {

@@ -1,0 +1,77 @@
+package com.evverex.library.android;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evverex.stubs.VenueApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the host's part that Robolectric leaves out: the stand-in venue API server, and running
+ * each started service intent on a worker thread, as Android would, then the main looper.
+ */
+public class AppHost {
+
+    private static VenueApiServer sServer;
+
+    /** Starts the stand-in server at the port of the app's afv_api_host setting, once. */
+    public static void startServer() throws Exception {
+        if (sServer == null) {
+            String host = RuntimeEnvironment.getApplication().getString(R.string.afv_api_host);
+            sServer = new VenueApiServer(new File("stubs/server"));
+            sServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+        }
+    }
+
+    public static void stopServer() {
+        if (sServer != null) {
+            sServer.stop();
+            sServer = null;
+        }
+    }
+
+    /** Runs every started service intent and idles the main looper until nothing is left. */
+    public static void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            runService(intent);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void runService(final Intent intent) throws Exception {
+        Class<? extends IntentService> type =
+                (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
+        final IntentService service = Robolectric.buildIntentService(type, intent).create().get();
+        final Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        final Exception[] failure = new Exception[1];
+        Thread worker = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    handle.invoke(service, intent);
+                } catch (Exception e) {
+                    failure[0] = e;
+                }
+            }
+        });
+        worker.start();
+        worker.join();
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+}
