@@ -1,0 +1,80 @@
+package com.evverex.library.android.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.evverex.library.android.AppHost;
+import com.evverex.library.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.startServer();
+    }
+
+    private MainActivity start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.runServices();
+        return activity;
+    }
+
+    @Test
+    public void listsTheFeaturesInOrderUnderThePrimaryFeaturesTitle() throws Exception {
+        MainActivity activity = start();
+
+        assertEquals(Arrays.asList("E Events", "N News", "P Photos", "S Seating Charts", "V Visitor Guide",
+                "C Concourse Map", "D Directions", "! Notifications", "$ Sponsors", "4 Foursquare Check In",
+                "f Facebook Check In"), AppHost.texts(activity.findViewById(R.id.drawer_start)));
+        assertEquals("Events", activity.getActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void withTheServerDownShowsNoFeatures() throws Exception {
+        AppHost.stopServer();
+
+        MainActivity activity = start();
+
+        TextView noFeatures = (TextView) activity.findViewById(R.id.no_features);
+        assertEquals("Example Arena has no content available right now.", noFeatures.getText().toString());
+        assertEquals(0, AppHost.texts(activity.findViewById(R.id.drawer_start)).size());
+    }
+
+    public static class ShownFragment extends Fragment {
+    }
+
+    @Test
+    public void fragmentHostShowsTheGivenFragmentWithItsArgumentsAndTitle() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putString("key", "value");
+        Intent intent = FragmentHostActivity.getIntent(Robolectric.setupActivity(MainActivity.class),
+                "Hosted", ShownFragment.class, arguments);
+
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+
+        Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(fragment instanceof ShownFragment);
+        assertEquals("value", fragment.getArguments().getString("key"));
+        assertEquals("Hosted", host.getActionBar().getTitle().toString());
+    }
+}
