@@ -1,5 +1,6 @@
 package com.evverex.library.android;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.content.Intent;
@@ -8,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evverex.carbonhouseapi.android.model.Feature;
+import com.evverex.library.android.activity.MainActivity;
 import com.evverex.stubs.VenueApiServer;
 
 import org.robolectric.Robolectric;
@@ -80,6 +84,42 @@ public class AppHost {
         if (failure[0] != null) {
             throw failure[0];
         }
+    }
+
+    /** Starts the app's MainActivity, as the launcher does, and runs what it asks for. */
+    public static MainActivity startApp() throws Exception {
+        return (MainActivity) open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Starts the activity an intent names, and runs what it asks for. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        runServices();
+        return activity;
+    }
+
+    /** Opens the activity that the given one started last, or fails when it started none. */
+    public static Activity openStarted(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        return open(intent);
+    }
+
+    /** Taps the drawer's feature of that name, and runs what it asks for. */
+    public static void tapFeature(MainActivity activity, String name) throws Exception {
+        ListView drawer = (ListView) activity.findViewById(R.id.drawer_start);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            if (name.equals(((Feature) drawer.getAdapter().getItem(i)).featureName)) {
+                drawer.performItemClick(null, i, i);
+                runServices();
+                return;
+            }
+        }
+        throw new AssertionError("no feature " + name);
     }
 
     /**
