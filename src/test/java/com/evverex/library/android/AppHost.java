@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,15 +35,45 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppHost {
 
+    private static final File SERVER_ROOT = new File("stubs/server");
     private static VenueApiServer sServer;
+    private static File sRoot;
 
-    /** Starts the stand-in server at the port of the app's afv_api_host setting, once. */
+    /** Starts the stand-in server on its own data at the port of the app's afv_api_host setting. */
     public static void startServer() throws Exception {
-        if (sServer == null) {
-            String host = RuntimeEnvironment.getApplication().getString(R.string.afv_api_host);
-            sServer = new VenueApiServer(new File("stubs/server"));
-            sServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+        if (sServer == null || !sRoot.equals(SERVER_ROOT)) {
+            startServer(SERVER_ROOT);
         }
+    }
+
+    /**
+     * Restarts the stand-in server with one endpoint's answer replaced, e.g. ("events", "[]");
+     * the next startServer() goes back to its own data.
+     */
+    public static void serve(String name, String json) throws Exception {
+        File root = Files.createTempDirectory("venue-api").toFile();
+        copy(SERVER_ROOT, root);
+        Files.write(new File(root, "data/" + name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        startServer(root);
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        if (from.isDirectory()) {
+            to.mkdirs();
+            for (String child : from.list()) {
+                copy(new File(from, child), new File(to, child));
+            }
+        } else {
+            Files.copy(from.toPath(), to.toPath());
+        }
+    }
+
+    private static void startServer(File root) throws Exception {
+        stopServer();
+        String host = RuntimeEnvironment.getApplication().getString(R.string.afv_api_host);
+        sServer = new VenueApiServer(root);
+        sServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+        sRoot = root;
     }
 
     public static void stopServer() {

@@ -3,6 +3,7 @@ package com.evverex.library.android.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evverex.library.android.AppHost;
@@ -18,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -58,6 +61,22 @@ public class MainActivityTest {
         TextView noFeatures = (TextView) activity.findViewById(R.id.no_features);
         assertEquals("Example Arena has no content available right now.", noFeatures.getText().toString());
         assertEquals(0, AppHost.texts(activity.findViewById(R.id.drawer_start)).size());
+    }
+
+    @Test
+    public void checkInFeatureOpensAnOutsideIntentAndKeepsTheCurrentFeature() throws Exception {
+        MainActivity activity = start();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        ListView drawer = (ListView) activity.findViewById(R.id.drawer_start);
+
+        drawer.performItemClick(null, 9, 9);
+        AppHost.runServices();
+
+        Intent checkIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, checkIn.getAction());
+        assertEquals("http://foursquare.com/venue/4b000000f964a520", checkIn.getDataString());
+        assertEquals("Events", activity.getActionBar().getTitle().toString());
+        assertSame(shown, activity.getSupportFragmentManager().findFragmentById(R.id.content));
     }
 
     public static class ShownFragment extends Fragment {
