@@ -215,8 +215,8 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mMapFragment = new SupportMapFragment();
         getChildFragmentManager().beginTransaction().add(R.id.map_container, mMapFragment).commit();
 
-        // Uses the categories from the arguments if there are any. Otherwise it starts the
-        // service, and the result arrives in onGetConciergeEvent.
+        // Without categories from the arguments, it starts the service, and the result arrives in
+        // onGetConciergeEvent.
         getConcierge();
 
         panelAnchored = true;
@@ -243,9 +243,9 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
     }
 
     private void getConcierge() {
-        if (mConciergeCategories != null) {
-            populateData(mConciergeCategories);
-        } else {
+        // Categories from the arguments are populated by the global layout listener, which runs
+        // after onResume has taken the map.
+        if (mConciergeCategories == null) {
             Intent conciergeIntent = EvveRexApiService.getConciergeIntent(getActivity(), apiHost, apiVersion);
             getActivity().startService(conciergeIntent);
         }
@@ -462,6 +462,7 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
+                markerTapCount++;
                 if (!panelAnchored && !mSlidingUpPanelLayout.isExpanded() && !mSlidingUpPanelLayout.isAnchored()) {
                 }
 

@@ -104,7 +104,7 @@ public class VisitorGuideFragment extends BaseFragment {
                         VisitorGuideDetailFragment.getIntentArguments(mConciergeCategories,
                                 position - 1, mGson);
                 Intent intent = FragmentHostActivity.getIntent(getActivity(),
-                        mConciergeCategories.get(0).name, VisitorGuideDetailFragment.class,
+                        mConciergeCategories.get(position - 1).name, VisitorGuideDetailFragment.class,
                         visitorGuideDetailArguments);
                 startActivity(intent);
             }

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Maps Android API v2's LatLng (Play services is not served by any registry):
+ * a point in degrees.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
