@@ -309,9 +309,8 @@ public class GalleryDetailsFragment extends BaseFragment {
                 // updated text
                 if (slide != null && !TextUtils.isEmpty(slide.slideCaption) && !hiddenFromTap) {
                     imageCaption.setText(slide.slideCaption);
+                    imageCaption.setVisibility(View.VISIBLE);
                 } else {
-                    // The caption is hidden here but no branch on this path makes it visible
-                    // again; only configPortrait and zoomOutHandler do.
                     imageCaption.setVisibility(View.GONE);
                 }
 
