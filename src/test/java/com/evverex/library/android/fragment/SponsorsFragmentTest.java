@@ -1,0 +1,60 @@
+package com.evverex.library.android.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import com.evverex.library.android.AppHost;
+import com.evverex.library.android.R;
+import com.evverex.library.android.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SponsorsFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Test
+    public void listsTheSponsorsAndATapViewsTheSponsorsLink() throws Exception {
+        MainActivity main = AppHost.startApp();
+        AppHost.tapFeature(main, "Sponsors");
+
+        assertEquals(Arrays.asList("Example Bank", "Example Cola"), AppHost.texts(main.findViewById(R.id.content)));
+
+        ListView list = (ListView) main.findViewById(R.id.list);
+        list.performItemClick(null, 1, 1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("http://example.com/cola"), intent.getData());
+    }
+
+    @Test
+    public void anEmptyListShowsNotAvailable() throws Exception {
+        AppHost.serve("sponsors", "[]");
+
+        MainActivity main = AppHost.startApp();
+        AppHost.tapFeature(main, "Sponsors");
+
+        assertEquals(Collections.singletonList("Sponsors is not available at this time."),
+                AppHost.texts(main.findViewById(R.id.content)));
+    }
+}
