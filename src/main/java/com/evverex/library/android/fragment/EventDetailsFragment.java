@@ -322,7 +322,7 @@ public class EventDetailsFragment extends BaseFragment {
 	private void showEmpty() {
 		progress.setVisibility(View.GONE);
 		list.setVisibility(View.GONE);
-		empty.setText(String.format(getString(R.string.no_features), getString(R.string.afv_app_name)));
+		empty.setText(String.format(getString(R.string.not_available), getActivity().getActionBar().getTitle()));
 		empty.setVisibility(View.VISIBLE);
 		if (actionShareButton != null) {
 			actionShareButton.setVisible(false);
@@ -405,10 +405,9 @@ public class EventDetailsFragment extends BaseFragment {
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-				// pos counts the header view too. Tapping the header gives a non-Showing item
-				// here.
+				// pos counts the header view too, and the header row has no Showing.
 				Showing s = (Showing) parent.getAdapter().getItem(pos);
-				if (s.startTime != null) {
+				if (s != null && s.startTime != null) {
 					Intent cal = new Intent(Intent.ACTION_EDIT);
 					cal.setData(CalendarContract.Events.CONTENT_URI);
 					// Show times are Unix seconds, so they are multiplied by 1000 for the
