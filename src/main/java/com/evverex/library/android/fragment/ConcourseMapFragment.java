@@ -157,7 +157,7 @@ public class ConcourseMapFragment extends BaseFragment
 			mSelectedLevelId = mConcourseLevels.get(i).id;
 			Bundle args = ConcourseLocationsFragment.getIntentArguments(mSelectedLevelId, mConcourseLevels, mGson);
 			Intent intent = FragmentHostActivity.getIntent(getActivity(),
-					mConcourseLevels.get(0).title,
+					mConcourseLevels.get(i).title,
 					ConcourseLocationsFragment.class,
 					args);
 			startActivityForResult(intent, CONCOURSE_MAP_LOCATION);
