@@ -279,25 +279,27 @@ public class MainActivity extends BaseActivity {
             // This assumes the feature list is non-empty; an empty list throws here. The first
             // entry is the fallback when nothing below matches.
             mCurrentFeature = fl.features.get(0);
+            boolean matched = false;
             for (int i = 0; i < fl.features.size(); i++) {
                 Feature f = fl.features.get(i);
-                // The order of the checks sets the priority: the up feature, then the saved
-                // feature, then the primary feature, which counts only when nothing was saved. The
-                // first matching entry in list order ends the scan.
+                // The priority: the up feature, then the saved feature, then the primary feature,
+                // which counts only when nothing was saved. The up feature ends the scan wherever
+                // it is in the list; otherwise the first saved or primary entry in list order is
+                // kept.
                 if (upFeatureClassName != null
                         && upFeatureClassName.equalsIgnoreCase(f.className)) {
                     mCurrentFeature = f;
                     break;
                 }
-                if (savedCurrentFeatureClassName != null
+                if (!matched && savedCurrentFeatureClassName != null
                         && savedCurrentFeatureClassName.equalsIgnoreCase(f.className)) {
                     mCurrentFeature = f;
-                    break;
+                    matched = true;
                 }
-                if (f.featureName.equals(fl.primaryFeature)
+                if (!matched && f.featureName.equals(fl.primaryFeature)
                         && savedCurrentFeatureClassName == null) {
                     mCurrentFeature = f;
-                    break;
+                    matched = true;
                 }
             }
             // When a feature was saved, no fragment is created here, on the assumption that the
