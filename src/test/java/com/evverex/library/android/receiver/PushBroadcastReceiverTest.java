@@ -2,13 +2,12 @@ package com.evverex.library.android.receiver;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.ListView;
 
-import com.evverex.carbonhouseapi.android.model.Feature;
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
 import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
+import com.evverex.library.android.fragment.NewsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +51,7 @@ public class PushBroadcastReceiverTest {
                 started.getStringExtra(MainActivity.UP_FEATURE_CLASS_NAME));
         MainActivity main = (MainActivity) AppHost.open(started);
         assertEquals("News", main.getActionBar().getTitle().toString());
-        ListView drawer = (ListView) main.findViewById(R.id.drawer_start);
-        assertEquals("News", ((Feature) drawer.getItemAtPosition(drawer.getCheckedItemPosition())).featureName);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NewsFragment);
     }
 
     @Test
