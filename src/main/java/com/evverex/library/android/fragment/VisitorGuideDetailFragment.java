@@ -61,6 +61,7 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
     private TextView mHeaderTitle;
 
     private ArrayList<Marker> mMarkers = new ArrayList<Marker>();
+    private ArrayList<ConciergeItem> mMarkerItems = new ArrayList<ConciergeItem>();
 
     private GoogleMap mMap;
     private SupportMapFragment mMapFragment;
@@ -130,8 +131,8 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
 
                 ConciergeItem item = (ConciergeItem) parent.getAdapter().getItem(position);
 
-                if (mMarkers != null && mMarkers.size() > position) {
-                    Marker marker = mMarkers.get(position);
+                if (mMarkerItems.contains(item)) {
+                    Marker marker = mMarkers.get(mMarkerItems.indexOf(item));
                     marker.showInfoWindow();
                     animateCenterToTopQuarter(marker);
                 }
@@ -359,6 +360,7 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         }
 
         mMarkers = new ArrayList<Marker>();
+        mMarkerItems = new ArrayList<ConciergeItem>();
 
         // The min/max seeds come from the first item. That item is parsed here without the empty
         // check used in the loop below.
@@ -404,6 +406,7 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
             latLngBuilder.include(position);
 
             mMarkers.add(marker);
+            mMarkerItems.add(ci);
         }
 
         // Extend the bounds below the markers so they sit higher in the visible map

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,24 @@ public class VisitorGuideFragmentTest {
         Intent directions = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.com/maps?daddr=35.224,-80.838", directions.getDataString());
+    }
+
+    @Test
+    public void placeTapShowsThatPlacesOwnMarkerAndNoneForAPlaceOffTheMap() throws Exception {
+        AppHost.serve("concierge", "[{\"cat_id\": \"11\", \"cat_name\": \"Dining\", \"cat_count\": 3, \"items\": ["
+                + "{\"concierge_title\": \"Harbor Noodles\", \"concierge_lat\": \"35.2250\", \"concierge_long\": \"-80.8400\"},"
+                + "{\"concierge_title\": \"Pop-up Kiosk\"},"
+                + "{\"concierge_title\": \"Dockside Tacos\", \"concierge_lat\": \"35.2260\", \"concierge_long\": \"-80.8390\"}]}]");
+        FragmentActivity detail = openCategory(openGuide(), 1);
+        ListView places = (ListView) detail.findViewById(R.id.list);
+        List<Marker> markers = map(detail).getMarkers();
+        assertEquals(Arrays.asList("Harbor Noodles", "Dockside Tacos"), markerTitles(map(detail)));
+
+        places.performItemClick(null, 1, 1);
+        assertFalse(markers.get(0).isInfoWindowShown() || markers.get(1).isInfoWindowShown());
+
+        places.performItemClick(null, 2, 2);
+        assertTrue(markers.get(1).isInfoWindowShown());
     }
 
     @Test
