@@ -1,7 +1,12 @@
 package com.evverex.library.android.receiver;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
@@ -14,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,6 +47,26 @@ public class PushBroadcastReceiverTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         return started;
+    }
+
+    @Test
+    public void aReceivedPushShowsItsNotificationWhichOpensItsRoutesScreen() throws Exception {
+        Intent push = new Intent("com.parse.push.intent.RECEIVE").setPackage(app.getPackageName());
+        push.putExtra("com.parse.Data", "{\"alert\":\"Roof reopened\",\"route\":\"afv://news?id=2001\"}");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Roof reopened", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        shown.get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.runServices();
+        FragmentActivity article = (FragmentActivity) AppHost.open(shadowOf(app).getNextStartedActivity());
+        assertTrue(article instanceof FragmentHostActivity);
+        assertTrue(AppHost.texts(article.findViewById(R.id.content)).contains("Season announced"));
     }
 
     @Test

@@ -1,0 +1,38 @@
+package com.evverex.carbonhouseapi.android;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app as the tests run it: ApiApplication, created anew for each test in one process. Parse
+ * may be started once per process, so it is stopped after each test, as a process's end stops it.
+ */
+public class TestApiApplication extends ApiApplication implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** Stops Parse as its package-private Parse.destroy() does, keeping its one command queue. */
+    @Override
+    public void afterTest(Method method) {
+        try {
+            Class<?> corePlugins = Class.forName("com.parse.ParseCorePlugins");
+            invoke(corePlugins, "reset", invoke(corePlugins, "getInstance", null));
+            invoke(Class.forName("com.parse.ParsePlugins"), "reset", null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object invoke(Class<?> type, String name, Object target) throws Exception {
+        Method method = type.getDeclaredMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
+    }
+}
