@@ -93,8 +93,13 @@ public class EvveRexApi {
 
     private <T> T readJsonToObject(HttpURLConnection connection, Type type) throws IOException {
         InputStream is = connection.getInputStream();
-        T response = getGson().fromJson(new InputStreamReader(is), type);
-        connection.disconnect();
+        T response;
+        try {
+            response = getGson().fromJson(new InputStreamReader(is), type);
+        } finally {
+            is.close();
+            connection.disconnect();
+        }
         return response;
     }
 

@@ -79,9 +79,9 @@ public class DateUtils {
         } else {
             StringBuilder formattedShowTimeSb = new StringBuilder();
             long startDateMillis = Long.parseLong((startTime + "000"));
-            // The minute check uses the device default zone, while the output uses the venue
-            // offset; both agree only when the offsets differ by whole hours.
-            DateTime startDateTime = new DateTime(startDateMillis);
+            // The minute check uses the zone the output below is formatted in.
+            DateTime startDateTime = new DateTime(startDateMillis, venueTimezone != null
+                    ? DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT" + venueTimezone)) : DateTimeZone.getDefault());
 
             SimpleDateFormat sdf;
             if (startDateTime.getMinuteOfHour() != 0) {

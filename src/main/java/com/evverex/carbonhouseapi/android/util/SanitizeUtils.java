@@ -69,8 +69,9 @@ public class SanitizeUtils {
 
 	public static ArrayList<Seating> sanitizeSeatings(ArrayList<Seating> seatings) {
 		for (Seating seating : seatings) {
-			// No empty check here: a null deepLink throws NullPointerException.
-			seating.deepLink = seating.deepLink.replace(URL_TO_REPLACE, URL_REPLACEMENT);
+			if (!TextUtils.isEmpty(seating.deepLink)) {
+				seating.deepLink = seating.deepLink.replace(URL_TO_REPLACE, URL_REPLACEMENT);
+			}
 		}
 		return seatings;
 	}
@@ -118,8 +119,9 @@ public class SanitizeUtils {
 	
 	public static ArrayList<GallerySlideshow> sanitizeGalleries(ArrayList<GallerySlideshow> list) {
 		for(GallerySlideshow g: list) {
-			// slideshowImage is not null-checked and throws if missing.
-			g.slideshowImage = g.slideshowImage.replace(URL_TO_REPLACE, URL_REPLACEMENT);
+			if (!TextUtils.isEmpty(g.slideshowImage)) {
+				g.slideshowImage = g.slideshowImage.replace(URL_TO_REPLACE, URL_REPLACEMENT);
+			}
 			if ((g.slides != null) && (!g.slides.isEmpty())) {
 				sanitizeGallerySlides(g.slides);
 			}

@@ -39,6 +39,17 @@ public class GalleryFragmentTest {
     }
 
     @Test
+    public void aSlideshowWithoutAnImageIsListed() throws Exception {
+        AppHost.serve("gallery", "[{\"slideshow_id\": \"3001\", \"slideshow_title\": \"Opening Night\", \"slideshow_order\": \"1\","
+                + " \"slideshow_count\": {\"img\": 2, \"video\": 1}}]");
+
+        MainActivity activity = AppHost.startApp();
+        AppHost.tapFeature(activity, "Photos");
+
+        assertEquals(Arrays.asList("Opening Night Photos: 2, Videos: 1"), AppHost.texts(activity.findViewById(R.id.gallery_list)));
+    }
+
+    @Test
     public void withTheServerDownShowsNotAvailable() throws Exception {
         MainActivity activity = AppHost.startApp();
         AppHost.stopServer();

@@ -82,6 +82,18 @@ public class SeatingFragmentTest {
                 AppHost.texts(main.findViewById(R.id.content)));
     }
 
+    @Test
+    public void aChartWithoutALinkIsListedWithTheOthers() throws Exception {
+        AppHost.serve("seating", "[{\"feature_id\": \"41\", \"feature_name\": \"Concert Layout\", \"feature_order\": 2},"
+                + " {\"feature_id\": \"40\", \"feature_name\": \"Basketball Layout\", \"feature_order\": 1,"
+                + " \"feature_deep_link\": \"http://venue-media.s3.example/bball.png\"}]");
+
+        MainActivity main = AppHost.startApp();
+        AppHost.tapFeature(main, "Seating Charts");
+
+        assertEquals(Arrays.asList("Basketball Layout", "Concert Layout"), AppHost.texts(main.findViewById(R.id.content)));
+    }
+
     /** A single tap in the middle of the view, confirmed once the double-tap time has passed. */
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
