@@ -412,8 +412,8 @@ public class EvveRexApiService extends RoboIntentService {
             conciergeResponse.error = 1;
         }
 
-        // The bus comes from EvveRexBusProvider and the post happens on the worker thread.
-        // Subscribers that touch views have to move the work to the main thread themselves.
+        // The bus comes from EvveRexBusProvider; it delivers this worker thread's post on the
+        // main thread, where subscribers touch views.
         EvveRexBusProvider.getInstance().post(
             new GetConciergeEvent(conciergeResponse)
         );
