@@ -146,8 +146,8 @@ public class ConcourseMapFragment extends BaseFragment
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The menu item is matched by its title text, not by its id, so the check depends on the
-		// title string resource.
-		if (item.getTitle().toString().equalsIgnoreCase(getString(R.string.locations))) {
+		// title string resource. Until the level list has arrived there is nothing to list.
+		if (mConcourseLevels != null && item.getTitle().toString().equalsIgnoreCase(getString(R.string.locations))) {
 			int i = 0;
 			// With only one level the spinner is not in list mode, so its selected index cannot be
 			// used. Index 0 is the only level.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evverex.carbonhouseapi.android.model.ConcourseLocation;
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
+import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
 import com.evverex.library.android.util.AfvUtils;
 
@@ -18,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,6 +126,23 @@ public class ConcourseMapFragmentTest {
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertEquals(Arrays.asList("Team Store", "Section 220"), AppHost.texts(popup));
         assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(main));
+    }
+
+    /** The map on its own screen, before its level list is requested from the server. */
+    private static ActivityController<FragmentHostActivity> mapHost() {
+        return Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.getIntent(
+                RuntimeEnvironment.getApplication(), "Concourse Map", ConcourseMapFragment.class, null)).setup();
+    }
+
+    @Test
+    public void theLocationsItemDoesNothingBeforeTheLevelsArrive() throws Exception {
+        Activity host = mapHost().get();
+
+        shadowOf(host).getOptionsMenu().performIdentifierAction(R.id.locations, 0);
+        AppHost.runServices();
+
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(Arrays.asList("Burger Stand", "Restrooms"), pins(host));
     }
 
     @Test
