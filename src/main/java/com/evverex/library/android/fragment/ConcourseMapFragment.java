@@ -87,6 +87,8 @@ public class ConcourseMapFragment extends BaseFragment
 
 	private String mSelectedLevelId;
 
+	private String mPendingLocationId;
+
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -210,7 +212,12 @@ public class ConcourseMapFragment extends BaseFragment
 			for (int i = 0; i < mConcourseLevels.size(); i++) {
 				ConcourseLevel level = mConcourseLevels.get(i);
 				if (mSelectedLevelId.equalsIgnoreCase(level.id)) {
-					displayConcourse(level);
+					// The locations screen fetches levels on its own, so a level this fragment has
+					// not fetched yet is requested, and its popup shows once the level arrives.
+					if (level.locations == null) {
+						mPendingLocationId = selectedLocationId;
+					}
+					getConcourseLevel(level.id);
 
 					if(mConcourseLevels.size() > 1) {
 						getActivity().getActionBar().setSelectedNavigationItem(i);
@@ -629,6 +636,10 @@ public class ConcourseMapFragment extends BaseFragment
 			if (l.id.equalsIgnoreCase(level.id)) {
 				l.locations = level.locations;
 				displayConcourse(l);
+				if (mPendingLocationId != null) {
+					showMapPopup(mPendingLocationId);
+					mPendingLocationId = null;
+				}
 				break;
 			}
 		}

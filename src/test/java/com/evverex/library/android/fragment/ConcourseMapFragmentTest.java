@@ -135,6 +135,27 @@ public class ConcourseMapFragmentTest {
     }
 
     @Test
+    public void aLocationOnALevelOnlyTheLocationsScreenFetchedShowsThatLevelAndItsPopup() throws Exception {
+        ActivityController<FragmentHostActivity> map = mapHost();
+        AppHost.runServices();
+        shadowOf(map.get()).getOptionsMenu().performIdentifierAction(R.id.locations, 0);
+        map.pause();
+        Activity locations = AppHost.openStarted(map.get());
+        locations.getActionBar().setSelectedNavigationItem(1);
+        AppHost.runServices();
+
+        ListView list = (ListView) locations.findViewById(R.id.location_list);
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        shadowOf(map.get()).receiveResult(locations.getIntent(), shadowOf(locations).getResultCode(),
+                shadowOf(locations).getResultIntent());
+        map.resume();
+        AppHost.runServices();
+
+        assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(map.get()));
+        assertEquals(Arrays.asList("Team Store", "Section 220"), AppHost.texts(map.get().findViewById(R.id.popup_container)));
+    }
+
+    @Test
     public void theLocationsItemDoesNothingBeforeTheLevelsArrive() throws Exception {
         Activity host = mapHost().get();
 
