@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -274,7 +273,7 @@ public class ConcourseMapFragment extends BaseFragment
 		}
 
 		// Only with more than one level is the spinner shown. When the chosen id matches none of
-		// the levels, index 0 is selected but mSelectedLevelId keeps the unmatched id.
+		// the levels, index 0 is selected and its id replaces the unmatched one.
 		if (concourseLevels.size() > 1) {
 			int selectedActionBarIndex = 0;
 
@@ -289,6 +288,7 @@ public class ConcourseMapFragment extends BaseFragment
 			} else {
 				mSelectedLevelId = concourseLevels.get(0).id;
 			}
+			mSelectedLevelId = concourseLevels.get(selectedActionBarIndex).id;
 
 			ActionBar actionBar = getActivity().getActionBar();
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
@@ -308,7 +308,7 @@ public class ConcourseMapFragment extends BaseFragment
 
 			ConcourseLevel level = concourseLevels.get(0);
 
-			if(TextUtils.isEmpty(mSelectedLevelId)) {
+			if(!level.id.equalsIgnoreCase(mSelectedLevelId)) {
 				mSelectedLevelId = level.id;
 			}
 		}

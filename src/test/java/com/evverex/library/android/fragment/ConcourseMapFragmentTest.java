@@ -188,6 +188,18 @@ public class ConcourseMapFragmentTest {
     }
 
     @Test
+    public void aLevelRouteMatchingNoLevelOpensTheFirstLevel() throws Exception {
+        Activity host = AppHost.open(AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(),
+                "afv://concoursemap?level=9"));
+        assertEquals(Arrays.asList("Burger Stand", "Restrooms"), pins(host));
+
+        AppHost.serve("concourse", "[{\"level_id\": \"2\", \"level_title\": \"Upper Concourse\"}]");
+        host = AppHost.open(AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(),
+                "afv://concoursemap?level=9"));
+        assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(host));
+    }
+
+    @Test
     public void withNoLevelsShowsNotAvailableWithoutTheLocationsItem() throws Exception {
         AppHost.serve("concourse", "[]");
 
