@@ -120,13 +120,14 @@ public class SeatingDetailsFragment extends BaseFragment {
                 final float ratio = Math.min(ratioW, ratioH);
 
                 // Allows zooming up to four times the fit-to-screen scale.
-                mAttacher.setMaximumScale(4.0f * ratio);
-                // The two branches apply the minimum and medium scales in opposite orders, so each
+                // The two branches apply the three scales in opposite orders, so each
                 // value is set while it is still consistent with the scales already in place.
                 if (ratio < 1) {
                     mAttacher.setMinimumScale(ratio);
                     mAttacher.setMediumScale(ratio * 1.5f);
+                    mAttacher.setMaximumScale(4.0f * ratio);
                 } else {
+                    mAttacher.setMaximumScale(4.0f * ratio);
                     mAttacher.setMediumScale(ratio * 1.5f);
                     mAttacher.setMinimumScale(ratio);
                 }

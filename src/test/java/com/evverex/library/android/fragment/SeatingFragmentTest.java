@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
+import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.MemoryCacheUtil;
@@ -19,11 +20,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +87,23 @@ public class SeatingFragmentTest {
 
         assertEquals(Collections.singletonList("Seating Charts is not available at this time."),
                 AppHost.texts(main.findViewById(R.id.content)));
+    }
+
+    @Test
+    public void aChartManyTimesTallerThanTheScreenShowsOnceLoaded() throws Exception {
+        File chart = File.createTempFile("chart", ".png");
+        chart.deleteOnExit();
+        ImageIO.write(new BufferedImage(300, 4000, BufferedImage.TYPE_INT_RGB), "png", chart);
+        Activity details = Robolectric.buildActivity(FragmentHostActivity.class,
+                FragmentHostActivity.getIntent(RuntimeEnvironment.getApplication(), "Chart", SeatingDetailsFragment.class,
+                        SeatingDetailsFragment.getIntentArguments("file://" + chart.getAbsolutePath()))).setup().get();
+
+        for (int i = 0; i < 100 && details.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(4000, ((BitmapDrawable) ((ImageView) details.findViewById(R.id.image)).getDrawable()).getBitmap().getHeight());
     }
 
     /** A single tap in the middle of the view, confirmed once the double-tap time has passed. */
