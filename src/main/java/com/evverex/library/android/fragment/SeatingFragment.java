@@ -31,6 +31,7 @@ public class SeatingFragment extends BaseFragment {
     private ListView list;
     private ProgressBar progress;
     private TextViewWithFont empty;
+    private boolean resendOnResume;
 
     public SeatingFragment() {
         // No-args constructor
@@ -132,8 +133,11 @@ public class SeatingFragment extends BaseFragment {
         super.onResume();
 
         // Registration lasts only from resume to pause, so a result that arrives while paused is
-        // not delivered to this fragment.
+        // not delivered to this fragment; a request still running at the pause is sent again.
         EvveRexBusProvider.getInstance().register(this);
+        if (resendOnResume) {
+            getSeating();
+        }
 
         logScreenStart(R.string.afv_section_seating);
     }
@@ -143,6 +147,7 @@ public class SeatingFragment extends BaseFragment {
         super.onPause();
 
         EvveRexBusProvider.getInstance().unregister(this);
+        resendOnResume = progress.getVisibility() == View.VISIBLE;
 
         logScreenEnd();
     }

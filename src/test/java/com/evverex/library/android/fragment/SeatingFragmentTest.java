@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -87,6 +88,21 @@ public class SeatingFragmentTest {
 
         assertEquals(Collections.singletonList("Seating Charts is not available at this time."),
                 AppHost.texts(main.findViewById(R.id.content)));
+    }
+
+    @Test
+    public void aRequestStillRunningWhenTheScreenPausesIsSentAgainOnResume() throws Exception {
+        ActivityController<FragmentHostActivity> host = Robolectric.buildActivity(FragmentHostActivity.class,
+                FragmentHostActivity.getIntent(RuntimeEnvironment.getApplication(), "Seating Charts",
+                        SeatingFragment.class, null)).setup();
+
+        host.pause();
+        AppHost.runServices();
+        host.resume();
+        AppHost.runServices();
+
+        assertEquals(Arrays.asList("Basketball Layout", "Concert Layout"),
+                AppHost.texts(host.get().findViewById(R.id.list)));
     }
 
     @Test
