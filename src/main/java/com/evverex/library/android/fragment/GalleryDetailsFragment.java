@@ -2,6 +2,7 @@ package com.evverex.library.android.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -136,13 +136,13 @@ public class GalleryDetailsFragment extends BaseFragment {
             this.currentPosition = 0;
         }
 
-        // determine the orientation from the display rotation
+        // determine the orientation
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         screenRotation = display.getRotation();
-        // ROTATION_90 and ROTATION_270 count as landscape from the display rotation alone, so a
-        // device whose natural orientation is landscape would be treated the other way.
-        isLandscape = screenRotation == Surface.ROTATION_270 || screenRotation == Surface.ROTATION_90;
+        // The configuration decides landscape, not ROTATION_90 and ROTATION_270, which count the
+        // other way on a device whose natural orientation is landscape.
+        isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.evverex.library.android.fragment;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -177,7 +177,7 @@ public class SeatingDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Records the display size and rotation. Only ROTATION_90 and ROTATION_270 count as landscape.
+     * Records the display size and rotation. The configuration, not the rotation, decides landscape.
      */
     private void getWindowDimensions() {
         try {
@@ -191,8 +191,8 @@ public class SeatingDetailsFragment extends BaseFragment {
                     getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             screenRotation = display.getRotation();
 
-            isLandscape = screenRotation == Surface.ROTATION_270 ||
-                    screenRotation == Surface.ROTATION_90;
+            isLandscape = getResources().getConfiguration().orientation ==
+                    Configuration.ORIENTATION_LANDSCAPE;
 
             if (isLandscape) {
                 // In landscape, two status-bar heights are taken off the usable height, which

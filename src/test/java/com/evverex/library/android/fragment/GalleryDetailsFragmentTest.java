@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -87,6 +90,16 @@ public class GalleryDetailsFragmentTest {
 
         assertEquals(2, ((FullScreenZoomSwankyGallery) host.findViewById(R.id.full_gallery)).getPager().getCurrentItem());
         assertEquals(Arrays.asList("Highlights"), AppHost.texts(host.findViewById(R.id.sliding_panel)));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeAtTheNaturalRotationTheSlideshowOpensFullScreen() throws Exception {
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0);
+        Activity host = openSlideshow();
+
+        assertFalse(host.getActionBar().isShowing());
+        assertEquals(View.GONE, host.findViewById(R.id.thumb_gallery).getVisibility());
     }
 
     @Test
