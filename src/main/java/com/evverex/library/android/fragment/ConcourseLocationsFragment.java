@@ -221,7 +221,8 @@ public class ConcourseLocationsFragment extends BaseFragment implements
 				ActionBar actionBar = getActivity().getActionBar();
 				actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
 				actionBar.setDisplayShowTitleEnabled(true);
-				getConcourseLevel(mConcourseLevels.get(0).id);
+				mSelectedLevelId = mConcourseLevels.get(0).id;
+				getConcourseLevel(mSelectedLevelId);
 			}
 		}
 	}
@@ -269,7 +270,10 @@ public class ConcourseLocationsFragment extends BaseFragment implements
 				// Saves the locations on the stored level so getConcourseLevel can use them later
 				// without another request.
 				l.locations = level.locations;
-				populateLocationList(l);
+				// A reply for a level that is no longer selected is kept but not shown.
+				if (l.id.equalsIgnoreCase(mSelectedLevelId)) {
+					populateLocationList(l);
+				}
 				break;
 			}
 		}

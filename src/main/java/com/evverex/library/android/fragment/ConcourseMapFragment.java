@@ -349,6 +349,13 @@ public class ConcourseMapFragment extends BaseFragment
 		// Decoding only the bounds reads the image size without loading any pixels. If the asset
 		// failed to open, istr is null and the width and height stay unset.
 		BitmapFactory.decodeStream(istr,null,options);
+		try {
+			if (istr != null) {
+				istr.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		int imgWidth = options.outWidth;
 		int imgHeight = options.outHeight;
@@ -527,8 +534,8 @@ public class ConcourseMapFragment extends BaseFragment
 			int xPos = location.xCoordinate;
 			int yPos = location.yCoordinate;
 
-			int wSpec = View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			int hSpec = View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			int wSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			int hSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 			mTileView.measure(wSpec, hSpec);
 			int mapWidth = mTileView.getMeasuredWidth();
 			double scale = mTileView.getScale();
@@ -635,6 +642,10 @@ public class ConcourseMapFragment extends BaseFragment
 		for (ConcourseLevel l : mConcourseLevels) {
 			if (l.id.equalsIgnoreCase(level.id)) {
 				l.locations = level.locations;
+				// A reply for a level that is no longer selected is kept but not shown.
+				if (!l.id.equalsIgnoreCase(mSelectedLevelId)) {
+					break;
+				}
 				displayConcourse(l);
 				if (mPendingLocationId != null) {
 					showMapPopup(mPendingLocationId);

@@ -510,8 +510,9 @@ public class GalleryDetailsFragment extends BaseFragment {
         this.thumbGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // we found our item so lets take note and disable auto-scrolling of the thumb gallery
-                shouldUpdateThumbPosition = false;
+                // we found our item so lets take note and disable auto-scrolling of the thumb gallery,
+                // unless it is the photo already shown, whose page does not change to turn it back on
+                shouldUpdateThumbPosition = position == currentPosition;
 
                 // updated the full gallery
                 fullGallery.setCurrentItem(position, true);
