@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -87,6 +86,8 @@ public class ConcourseMapFragment extends BaseFragment
 
 	private String mSelectedLevelId;
 
+	private String mPendingLocationId;
+
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -146,8 +147,8 @@ public class ConcourseMapFragment extends BaseFragment
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The menu item is matched by its title text, not by its id, so the check depends on the
-		// title string resource.
-		if (item.getTitle().toString().equalsIgnoreCase(getString(R.string.locations))) {
+		// title string resource. Until the level list has arrived there is nothing to list.
+		if (mConcourseLevels != null && item.getTitle().toString().equalsIgnoreCase(getString(R.string.locations))) {
 			int i = 0;
 			// With only one level the spinner is not in list mode, so its selected index cannot be
 			// used. Index 0 is the only level.
@@ -210,7 +211,12 @@ public class ConcourseMapFragment extends BaseFragment
 			for (int i = 0; i < mConcourseLevels.size(); i++) {
 				ConcourseLevel level = mConcourseLevels.get(i);
 				if (mSelectedLevelId.equalsIgnoreCase(level.id)) {
-					displayConcourse(level);
+					// The locations screen fetches levels on its own, so a level this fragment has
+					// not fetched yet is requested, and its popup shows once the level arrives.
+					if (level.locations == null) {
+						mPendingLocationId = selectedLocationId;
+					}
+					getConcourseLevel(level.id);
 
 					if(mConcourseLevels.size() > 1) {
 						getActivity().getActionBar().setSelectedNavigationItem(i);
@@ -267,7 +273,7 @@ public class ConcourseMapFragment extends BaseFragment
 		}
 
 		// Only with more than one level is the spinner shown. When the chosen id matches none of
-		// the levels, index 0 is selected but mSelectedLevelId keeps the unmatched id.
+		// the levels, index 0 is selected and its id replaces the unmatched one.
 		if (concourseLevels.size() > 1) {
 			int selectedActionBarIndex = 0;
 
@@ -282,6 +288,7 @@ public class ConcourseMapFragment extends BaseFragment
 			} else {
 				mSelectedLevelId = concourseLevels.get(0).id;
 			}
+			mSelectedLevelId = concourseLevels.get(selectedActionBarIndex).id;
 
 			ActionBar actionBar = getActivity().getActionBar();
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
@@ -301,7 +308,7 @@ public class ConcourseMapFragment extends BaseFragment
 
 			ConcourseLevel level = concourseLevels.get(0);
 
-			if(TextUtils.isEmpty(mSelectedLevelId)) {
+			if(!level.id.equalsIgnoreCase(mSelectedLevelId)) {
 				mSelectedLevelId = level.id;
 			}
 		}
@@ -342,6 +349,13 @@ public class ConcourseMapFragment extends BaseFragment
 		// Decoding only the bounds reads the image size without loading any pixels. If the asset
 		// failed to open, istr is null and the width and height stay unset.
 		BitmapFactory.decodeStream(istr,null,options);
+		try {
+			if (istr != null) {
+				istr.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		int imgWidth = options.outWidth;
 		int imgHeight = options.outHeight;
@@ -520,8 +534,8 @@ public class ConcourseMapFragment extends BaseFragment
 			int xPos = location.xCoordinate;
 			int yPos = location.yCoordinate;
 
-			int wSpec = View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			int hSpec = View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			int wSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+			int hSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 			mTileView.measure(wSpec, hSpec);
 			int mapWidth = mTileView.getMeasuredWidth();
 			double scale = mTileView.getScale();
@@ -628,7 +642,15 @@ public class ConcourseMapFragment extends BaseFragment
 		for (ConcourseLevel l : mConcourseLevels) {
 			if (l.id.equalsIgnoreCase(level.id)) {
 				l.locations = level.locations;
+				// A reply for a level that is no longer selected is kept but not shown.
+				if (!l.id.equalsIgnoreCase(mSelectedLevelId)) {
+					break;
+				}
 				displayConcourse(l);
+				if (mPendingLocationId != null) {
+					showMapPopup(mPendingLocationId);
+					mPendingLocationId = null;
+				}
 				break;
 			}
 		}

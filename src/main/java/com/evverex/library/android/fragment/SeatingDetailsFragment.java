@@ -1,12 +1,12 @@
 package com.evverex.library.android.fragment;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -120,13 +120,14 @@ public class SeatingDetailsFragment extends BaseFragment {
                 final float ratio = Math.min(ratioW, ratioH);
 
                 // Allows zooming up to four times the fit-to-screen scale.
-                mAttacher.setMaximumScale(4.0f * ratio);
-                // The two branches apply the minimum and medium scales in opposite orders, so each
+                // The two branches apply the three scales in opposite orders, so each
                 // value is set while it is still consistent with the scales already in place.
                 if (ratio < 1) {
                     mAttacher.setMinimumScale(ratio);
                     mAttacher.setMediumScale(ratio * 1.5f);
+                    mAttacher.setMaximumScale(4.0f * ratio);
                 } else {
+                    mAttacher.setMaximumScale(4.0f * ratio);
                     mAttacher.setMediumScale(ratio * 1.5f);
                     mAttacher.setMinimumScale(ratio);
                 }
@@ -176,7 +177,7 @@ public class SeatingDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Records the display size and rotation. Only ROTATION_90 and ROTATION_270 count as landscape.
+     * Records the display size and rotation. The configuration, not the rotation, decides landscape.
      */
     private void getWindowDimensions() {
         try {
@@ -190,8 +191,8 @@ public class SeatingDetailsFragment extends BaseFragment {
                     getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             screenRotation = display.getRotation();
 
-            isLandscape = screenRotation == Surface.ROTATION_270 ||
-                    screenRotation == Surface.ROTATION_90;
+            isLandscape = getResources().getConfiguration().orientation ==
+                    Configuration.ORIENTATION_LANDSCAPE;
 
             if (isLandscape) {
                 // In landscape, two status-bar heights are taken off the usable height, which

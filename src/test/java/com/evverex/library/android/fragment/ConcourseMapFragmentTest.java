@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evverex.carbonhouseapi.android.model.ConcourseLocation;
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
+import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
 import com.evverex.library.android.util.AfvUtils;
 
@@ -18,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +128,44 @@ public class ConcourseMapFragmentTest {
         assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(main));
     }
 
+    /** The map on its own screen, before its level list is requested from the server. */
+    private static ActivityController<FragmentHostActivity> mapHost() {
+        return Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.getIntent(
+                RuntimeEnvironment.getApplication(), "Concourse Map", ConcourseMapFragment.class, null)).setup();
+    }
+
+    @Test
+    public void aLocationOnALevelOnlyTheLocationsScreenFetchedShowsThatLevelAndItsPopup() throws Exception {
+        ActivityController<FragmentHostActivity> map = mapHost();
+        AppHost.runServices();
+        shadowOf(map.get()).getOptionsMenu().performIdentifierAction(R.id.locations, 0);
+        map.pause();
+        Activity locations = AppHost.openStarted(map.get());
+        locations.getActionBar().setSelectedNavigationItem(1);
+        AppHost.runServices();
+
+        ListView list = (ListView) locations.findViewById(R.id.location_list);
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        shadowOf(map.get()).receiveResult(locations.getIntent(), shadowOf(locations).getResultCode(),
+                shadowOf(locations).getResultIntent());
+        map.resume();
+        AppHost.runServices();
+
+        assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(map.get()));
+        assertEquals(Arrays.asList("Team Store", "Section 220"), AppHost.texts(map.get().findViewById(R.id.popup_container)));
+    }
+
+    @Test
+    public void theLocationsItemDoesNothingBeforeTheLevelsArrive() throws Exception {
+        Activity host = mapHost().get();
+
+        shadowOf(host).getOptionsMenu().performIdentifierAction(R.id.locations, 0);
+        AppHost.runServices();
+
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(Arrays.asList("Burger Stand", "Restrooms"), pins(host));
+    }
+
     @Test
     public void aPinTapShowsItsCallout() throws Exception {
         MainActivity main = openMap();
@@ -144,6 +185,18 @@ public class ConcourseMapFragmentTest {
 
         assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(host));
         assertEquals(1, host.getActionBar().getSelectedNavigationIndex());
+    }
+
+    @Test
+    public void aLevelRouteMatchingNoLevelOpensTheFirstLevel() throws Exception {
+        Activity host = AppHost.open(AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(),
+                "afv://concoursemap?level=9"));
+        assertEquals(Arrays.asList("Burger Stand", "Restrooms"), pins(host));
+
+        AppHost.serve("concourse", "[{\"level_id\": \"2\", \"level_title\": \"Upper Concourse\"}]");
+        host = AppHost.open(AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(),
+                "afv://concoursemap?level=9"));
+        assertEquals(Arrays.asList("Pizza Corner", "Team Store"), pins(host));
     }
 
     @Test
