@@ -263,6 +263,10 @@ public class ConcourseLocationsFragment extends BaseFragment implements
 		// The response is matched to a stored level by id, case ignored; if no id matches, the
 		// event does nothing.
 		ConcourseLevel level = concourseLevelEvent.levelResponse.concourseLevel;
+		// A failed request brings no level; as with no levels, the progress bar stays showing.
+		if (level == null) {
+			return;
+		}
 
 		// Find level and set its locations
 		for (ConcourseLevel l : mConcourseLevels) {

@@ -638,6 +638,11 @@ public class ConcourseMapFragment extends BaseFragment
 	@Subscribe
 	public void onGetConcourseLevelEvent(GetConcourseLevelEvent concourseLevelEvent) {
 		ConcourseLevel level = concourseLevelEvent.levelResponse.concourseLevel;
+		// A failed request brings no level, which is shown as for a failed level list.
+		if (level == null) {
+			showEmpty();
+			return;
+		}
 		// A level response whose id matches no known level is dropped without being shown.
 		for (ConcourseLevel l : mConcourseLevels) {
 			if (l.id.equalsIgnoreCase(level.id)) {

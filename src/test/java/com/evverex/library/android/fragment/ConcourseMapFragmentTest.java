@@ -200,6 +200,17 @@ public class ConcourseMapFragmentTest {
     }
 
     @Test
+    public void aLevelThatFailsToLoadShowsNotAvailable() throws Exception {
+        Activity host = mapHost().get();
+        AppHost.runService(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        AppHost.stopServer();
+        AppHost.runServices();
+
+        assertEquals("Concourse Map is not available at this time.",
+                ((TextView) host.findViewById(R.id.concourse_map_empty)).getText().toString());
+    }
+
+    @Test
     public void withNoLevelsShowsNotAvailableWithoutTheLocationsItem() throws Exception {
         AppHost.serve("concourse", "[]");
 
