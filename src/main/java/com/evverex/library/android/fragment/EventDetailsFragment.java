@@ -216,9 +216,9 @@ public class EventDetailsFragment extends BaseFragment {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Share needs mEvent. When the event was opened by route path and has not loaded yet,
-		// mEvent is null here.
+		// mEvent is null here and the tap does nothing.
 		if (item.getItemId() == R.id.menu_item_share) {
-			if (getActivity() instanceof BaseActivity) {
+			if (getActivity() instanceof BaseActivity && mEvent != null) {
 				// The mail body is HTML: title, link, body, and then one start time per line when
 				// there are showings.
 				StringBuilder sbMailBody = new StringBuilder();

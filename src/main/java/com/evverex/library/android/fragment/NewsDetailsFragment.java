@@ -117,9 +117,9 @@ public class NewsDetailsFragment extends BaseFragment {
         // selection.
         if (item.getItemId() == R.id.menu_item_share) {
             String title = getActivity().getActionBar().getTitle().toString();
-            if (getActivity() instanceof BaseActivity) {
-                // mNews is null when opened by route and the details have not arrived yet, so
-                // sharing at that point dereferences null.
+            // mNews is null when opened by route and the details have not arrived yet, so the
+            // tap does nothing then.
+            if (getActivity() instanceof BaseActivity && mNews != null) {
                 String link = mNews.link;
                 String body = mNews.body;
                 StringBuilder sbTwitterBody = new StringBuilder();

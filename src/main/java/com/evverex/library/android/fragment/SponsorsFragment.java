@@ -62,12 +62,11 @@ public class SponsorsFragment extends BaseFragment {
 
                 final Intent viewSponsorIntent = new Intent(Intent.ACTION_VIEW);
 
-                // With no deep link, the VIEW intent is started with no data.
+                // With no deep link there is nothing to view, so the tap only logs.
                 if (!TextUtils.isEmpty(sponsor.deepLink)) {
                     viewSponsorIntent.setData(Uri.parse(sponsor.deepLink));
+                    startActivity(viewSponsorIntent);
                 }
-
-                startActivity(viewSponsorIntent);
             }
         });
 

@@ -362,12 +362,11 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mMarkers = new ArrayList<Marker>();
         mMarkerItems = new ArrayList<ConciergeItem>();
 
-        // The min/max seeds come from the first item. That item is parsed here without the empty
-        // check used in the loop below.
-        double minLat = Double.parseDouble(conciergeCategory.items.get(0).lat);
-        double minLng = Double.parseDouble(conciergeCategory.items.get(0).lng);
-        double maxLat = Double.parseDouble(conciergeCategory.items.get(0).lat);
-        double maxLng = Double.parseDouble(conciergeCategory.items.get(0).lng);
+        // The min/max seeds come from the first item that has coordinates, in the loop below.
+        double minLat = 0;
+        double minLng = 0;
+        double maxLat = 0;
+        double maxLng = 0;
 
         // for use in moving the camera to the new positions of the markers
         LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
@@ -381,6 +380,11 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
 
             double lat = Double.parseDouble(ci.lat);
             double lng = Double.parseDouble(ci.lng);
+
+            if (mMarkers.isEmpty()) {
+                minLat = maxLat = lat;
+                minLng = maxLng = lng;
+            }
 
             if (lat < minLat) {
                 minLat = lat;

@@ -200,15 +200,9 @@ public class VisitorGuideFragment extends BaseFragment {
         double maxLat = 0;
         double maxLng = 0;
 
-        // Seeds the bounds with the first item of the first category, so an item list that is
-        // non-null must hold at least one item with parseable coordinates. If the list is null,
-        // the seed stays at 0,0 and that point takes part in the min and max values.
-        if (conciergeCategories.get(0).items != null) {
-            minLat = Double.parseDouble(conciergeCategories.get(0).items.get(0).lat);
-            minLng = Double.parseDouble(conciergeCategories.get(0).items.get(0).lng);
-            maxLat = Double.parseDouble(conciergeCategories.get(0).items.get(0).lat);
-            maxLng = Double.parseDouble(conciergeCategories.get(0).items.get(0).lng);
-        }
+        // The bounds are seeded with the first item that has coordinates, in the loop below, so
+        // the seed always lies inside the range.
+        boolean seeded = false;
 
         LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
 
@@ -233,9 +227,14 @@ public class VisitorGuideFragment extends BaseFragment {
                         double lat = Double.parseDouble(ci.lat);
                         double lng = Double.parseDouble(ci.lng);
 
+                        if (!seeded) {
+                            minLat = maxLat = lat;
+                            minLng = maxLng = lng;
+                            seeded = true;
+                        }
+
                         // With else-if, a point that lowers the minimum is not checked against the
-                        // maximum on the same axis. This matters only when the seed does not
-                        // already lie inside the range.
+                        // maximum on the same axis, which is right as the seed lies inside the range.
                         if (lat < minLat) {
                             minLat = lat;
                         } else if (lat > maxLat) {
