@@ -190,9 +190,6 @@ public class EventDetailsFragment extends BaseFragment {
 		// HeaderViewListAdapter, and populateData casts to that wrapper.
 		list.addHeaderView(headerView);
 		list.setAdapter(new ShowingAdapter(getActivity(), null));
-		// The list stays hidden behind the progress bar until onGetEventDetails delivers a
-		// matching event.
-		getEventDetails(eventId);
 
 		return view;
 	}
@@ -480,8 +477,12 @@ public class EventDetailsFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		// Registering in onResume and unregistering in onPause means results that arrive while the
-		// screen is paused are dropped.
+		// screen is paused are dropped, so the request is sent again while the list stays hidden
+		// behind the progress bar, until onGetEventDetails delivers a matching event.
 		EvveRexBusProvider.getInstance().register(this);
+		if (progress.getVisibility() == View.VISIBLE) {
+			getEventDetails(eventId);
+		}
 		startTime = Calendar.getInstance();
 		initTimer();
 		// Swipe counts cover a single resume-to-pause span. They are logged in onPause and reset

@@ -92,9 +92,6 @@ public class NewsDetailsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_news_details, container, false);
         initViews(view);
         setHasOptionsMenu(true);
-        // The fetch starts here, before onResume registers with the bus, so the reply is only
-        // received if it arrives after registration.
-        getNewsDetails(newsId);
 
         return view;
     }
@@ -236,6 +233,11 @@ public class NewsDetailsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         EvveRexBusProvider.getInstance().register(this);
+        // A reply that came while paused was missed, so the fetch is started again until one is
+        // shown.
+        if (progress.getVisibility() == View.VISIBLE) {
+            getNewsDetails(newsId);
+        }
         // The timed analytics event measures from each resume to the next pause.
         startTime = Calendar.getInstance();
         logScreenStart(R.string.afv_section_news_details);

@@ -60,9 +60,6 @@ public class NewsFragment extends BaseFragment {
             }
 
         });
-        // The request is sent before onResume registers with the bus, so a reply posted earlier
-        // than that is missed.
-        getNews();
         return view;
     }
 
@@ -114,6 +111,11 @@ public class NewsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         EvveRexBusProvider.getInstance().register(this);
+        // A reply that came while paused was missed, so the request is sent again until one is
+        // shown.
+        if (progress.getVisibility() == View.VISIBLE) {
+            getNews();
+        }
         logScreenStart(R.string.afv_section_news);
     }
 

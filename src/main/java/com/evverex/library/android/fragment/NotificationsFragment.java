@@ -43,9 +43,6 @@ public class NotificationsFragment extends BaseFragment {
 
         notificationAdapter = new NotificationAdapter(getActivity(), null);
         notificationList.setAdapter(notificationAdapter);
-        // The fetch is started before onResume registers with the bus, so the reply is only seen
-        // if it comes after registration.
-        getNotifications();
 
         return view;
     }
@@ -61,6 +58,11 @@ public class NotificationsFragment extends BaseFragment {
         super.onResume();
 
         EvveRexBusProvider.getInstance().register(this);
+        // A reply that came while paused was missed, so the fetch is started again until one is
+        // shown.
+        if (progressBar.getVisibility() == View.VISIBLE) {
+            getNotifications();
+        }
         logScreenStart(R.string.afv_section_notification);
     }
 

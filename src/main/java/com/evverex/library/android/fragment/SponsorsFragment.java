@@ -70,8 +70,6 @@ public class SponsorsFragment extends BaseFragment {
             }
         });
 
-        getSponsors();
-
         return view;
     }
 
@@ -124,8 +122,12 @@ public class SponsorsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Bus events are delivered only between resume and pause.
+        // Bus events are delivered only between resume and pause, so a reply that came while
+        // paused was missed and the request is sent again until one is shown.
         EvveRexBusProvider.getInstance().register(this);
+        if (progress.getVisibility() == View.VISIBLE) {
+            getSponsors();
+        }
 
         logScreenStart(R.string.afv_section_sponsors);
     }

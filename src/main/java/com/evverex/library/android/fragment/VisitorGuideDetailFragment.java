@@ -216,10 +216,6 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mMapFragment = new SupportMapFragment();
         getChildFragmentManager().beginTransaction().add(R.id.map_container, mMapFragment).commit();
 
-        // Without categories from the arguments, it starts the service, and the result arrives in
-        // onGetConciergeEvent.
-        getConcierge();
-
         panelAnchored = true;
 
         return view;
@@ -548,8 +544,11 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         markerTapCount = 0;
 
         // The bus is registered only while the fragment is resumed. A response that arrives while
-        // paused is not delivered here.
+        // paused is not delivered here, so until the categories are known the request is sent
+        // again; without categories from the arguments, it starts the service, and the result
+        // arrives in onGetConciergeEvent.
         EvveRexBusProvider.getInstance().register(this);
+        getConcierge();
     }
 
     @Override

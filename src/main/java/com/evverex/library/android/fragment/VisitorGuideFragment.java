@@ -167,7 +167,6 @@ public class VisitorGuideFragment extends BaseFragment {
         // The map is a child fragment so its lifecycle follows this fragment's lifecycle.
         getChildFragmentManager().beginTransaction().add(R.id.map_container, mMapFragment).commit();
 
-        getConcierge();
         panelAnchored = true;
 
         return view;
@@ -348,9 +347,13 @@ public class VisitorGuideFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The bus is registered only between onResume and onPause, so a concierge event posted
-        // while paused is not delivered to this fragment.
+        // while paused is not delivered to this fragment; the request is sent again until one is
+        // shown.
         EvveRexBusProvider.getInstance().register(this);
         setUpMapIfNeeded();
+        if (mProgressBar.getVisibility() == View.VISIBLE) {
+            getConcierge();
+        }
         logScreenStart(R.string.afv_section_visitor_guide);
     }
 
