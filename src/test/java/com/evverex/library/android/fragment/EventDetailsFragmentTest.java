@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
+import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
 import com.evverex.library.android.util.AfvUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -102,5 +104,21 @@ public class EventDetailsFragmentTest {
 
         TextView empty = (TextView) details.findViewById(R.id.empty);
         assertEquals(" is not available at this time.", empty.getText().toString());
+    }
+
+    @Test
+    public void shareBeforeAnEventByRouteHasLoadedDoesNothing() throws Exception {
+        Activity details = Robolectric.buildActivity(FragmentHostActivity.class, AfvUtils.parseNotificationFeatureRoute(
+                RuntimeEnvironment.getApplication(), "events?id=1001")).setup().get();
+
+        shadowOf(details).clickMenuItem(R.id.menu_item_share);
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEventWhoseReplyCameBeforeItResumedShowsOnResume() throws Exception {
+        Activity details = NewsFragmentTest.openRouteRepliedBeforeResume("events?id=1001");
+
+        assertEquals("Spring Concert", details.getActionBar().getTitle().toString());
     }
 }

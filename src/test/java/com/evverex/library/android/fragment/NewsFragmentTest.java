@@ -17,14 +17,17 @@ import com.evverex.library.android.util.AfvUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +46,27 @@ public class NewsFragmentTest {
             links.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)) + "=" + span.getURL());
         }
         return links;
+    }
+
+    /** Taps the drawer's feature while the app is paused, so its reply comes before it resumes. */
+    static MainActivity tapFeatureWhilePaused(String name) throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.runServices();
+        app.pause();
+        AppHost.tapFeature(app.get(), name);
+        app.resume();
+        AppHost.runServices();
+        return app.get();
+    }
+
+    /** Opens a route's detail screen whose reply comes before the screen first resumes. */
+    static FragmentHostActivity openRouteRepliedBeforeResume(String route) throws Exception {
+        ActivityController<FragmentHostActivity> screen = Robolectric.buildActivity(FragmentHostActivity.class,
+                AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(), route)).create().start();
+        AppHost.runServices();
+        screen.postCreate(null).resume().visible();
+        AppHost.runServices();
+        return screen.get();
     }
 
     @Test
@@ -98,5 +122,25 @@ public class NewsFragmentTest {
         TextView empty = (TextView) article.findViewById(R.id.empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(empty.getText().toString().endsWith("is not available at this time."));
+    }
+
+    @Test
+    public void newsAndAnArticleWhoseReplyCameBeforeTheyResumedShowOnResume() throws Exception {
+        MainActivity main = tapFeatureWhilePaused("News");
+        assertEquals(Arrays.asList("Season announced FEB 20 The new season is here.",
+                "New parking lot opens FEB 27 More spaces on game days."),
+                AppHost.texts(main.findViewById(R.id.content)));
+
+        Activity article = openRouteRepliedBeforeResume("news?id=2001");
+        assertEquals("Season announced", ((TextView) article.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void shareBeforeAnArticleByRouteHasLoadedDoesNothing() throws Exception {
+        Activity article = Robolectric.buildActivity(FragmentHostActivity.class, AfvUtils.parseNotificationFeatureRoute(
+                RuntimeEnvironment.getApplication(), "news?id=2001")).setup().get();
+
+        shadowOf(article).clickMenuItem(R.id.menu_item_share);
+        assertNull(shadowOf(article).getNextStartedActivity());
     }
 }

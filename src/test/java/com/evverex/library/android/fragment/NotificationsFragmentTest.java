@@ -66,4 +66,11 @@ public class NotificationsFragmentTest {
         assertEquals(Arrays.asList("Notification is not available at this time."),
                 AppHost.texts(host.findViewById(R.id.content)));
     }
+
+    @Test
+    public void notificationsWhoseReplyCameBeforeTheScreenResumedShowOnResume() throws Exception {
+        MainActivity main = NewsFragmentTest.tapFeatureWhilePaused("Notifications");
+
+        assertEquals(2, AppHost.texts(main.findViewById(R.id.notification_list)).size());
+    }
 }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,22 @@ public class SponsorsFragmentTest {
 
         assertEquals(Collections.singletonList("Sponsors is not available at this time."),
                 AppHost.texts(main.findViewById(R.id.content)));
+    }
+
+    @Test
+    public void aTapOnASponsorWithoutALinkOpensNothing() throws Exception {
+        AppHost.serve("sponsors", "[{\"feature_id\": 53, \"feature_name\": \"Example Shoes\", \"feature_deep_link\": \"\"}]");
+        MainActivity main = AppHost.startApp();
+        AppHost.tapFeature(main, "Sponsors");
+
+        ((ListView) main.findViewById(R.id.list)).performItemClick(null, 0, 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void sponsorsWhoseReplyCameBeforeTheScreenResumedShowOnResume() throws Exception {
+        MainActivity main = NewsFragmentTest.tapFeatureWhilePaused("Sponsors");
+
+        assertEquals(Arrays.asList("Example Bank", "Example Cola"), AppHost.texts(main.findViewById(R.id.content)));
     }
 }

@@ -166,4 +166,39 @@ public class VisitorGuideFragmentTest {
         assertEquals("1 Location", AppHost.texts(main.findViewById(R.id.title)).get(0));
         assertEquals(Arrays.asList("Lot B"), markerTitles(map(main)));
     }
+
+    private static final String LOT_B = "{\"cat_id\": \"12\", \"cat_name\": \"Parking\", \"cat_count\": 1, \"items\": [{"
+            + "\"concierge_title\": \"Lot B\", \"concierge_lat\": \"35.2230\", \"concierge_long\": \"-80.8410\"}]}";
+
+    @Test
+    public void aFirstCategoryWithAnEmptyListShowsTheOtherCategorysPlaces() throws Exception {
+        AppHost.serve("concierge", "[{\"cat_id\": \"11\", \"cat_name\": \"Dining\", \"items\": []}, " + LOT_B + "]");
+
+        assertEquals(Arrays.asList("Lot B"), markerTitles(map(openGuide())));
+    }
+
+    @Test
+    public void aFirstCategoryWithoutAListCentresTheMapOnTheOtherCategorysPlaces() throws Exception {
+        AppHost.serve("concierge", "[{\"cat_id\": \"11\", \"cat_name\": \"Dining\"}, " + LOT_B + "]");
+
+        assertEquals(35.223, map(openGuide()).getCameraPosition().target.latitude, 0.001);
+    }
+
+    @Test
+    public void aCategoryWhoseDetailHasNoPlacesShowsNone() throws Exception {
+        AppHost.serve("concierge-details", "[{\"cat_id\": \"12\", \"cat_name\": \"Parking\", \"items\": []}]");
+        FragmentActivity detail = openCategory(openGuide(), 2);
+
+        assertEquals("0 Locations", AppHost.texts(detail.findViewById(R.id.title)).get(0));
+        assertTrue(map(detail).getMarkers().isEmpty());
+    }
+
+    @Test
+    public void theGuideAndACategoryWhoseReplyCameBeforeTheyResumedShowOnResume() throws Exception {
+        MainActivity main = NewsFragmentTest.tapFeatureWhilePaused("Visitor Guide");
+        assertEquals(Arrays.asList("Main St Grill", "Corner Cafe"), markerTitles(map(main)));
+
+        FragmentActivity detail = NewsFragmentTest.openRouteRepliedBeforeResume("visitorguide?category=12");
+        assertEquals(Arrays.asList("Lot B"), markerTitles(map(detail)));
+    }
 }
