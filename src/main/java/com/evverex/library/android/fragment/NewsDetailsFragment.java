@@ -92,9 +92,6 @@ public class NewsDetailsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_news_details, container, false);
         initViews(view);
         setHasOptionsMenu(true);
-        // The fetch starts here, before onResume registers with the bus, so the reply is only
-        // received if it arrives after registration.
-        getNewsDetails(newsId);
 
         return view;
     }
@@ -117,9 +114,9 @@ public class NewsDetailsFragment extends BaseFragment {
         // selection.
         if (item.getItemId() == R.id.menu_item_share) {
             String title = getActivity().getActionBar().getTitle().toString();
-            if (getActivity() instanceof BaseActivity) {
-                // mNews is null when opened by route and the details have not arrived yet, so
-                // sharing at that point dereferences null.
+            // mNews is null when opened by route and the details have not arrived yet, so the
+            // tap does nothing then.
+            if (getActivity() instanceof BaseActivity && mNews != null) {
                 String link = mNews.link;
                 String body = mNews.body;
                 StringBuilder sbTwitterBody = new StringBuilder();
@@ -236,6 +233,11 @@ public class NewsDetailsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         EvveRexBusProvider.getInstance().register(this);
+        // A reply that came while paused was missed, so the fetch is started again until one is
+        // shown.
+        if (progress.getVisibility() == View.VISIBLE) {
+            getNewsDetails(newsId);
+        }
         // The timed analytics event measures from each resume to the next pause.
         startTime = Calendar.getInstance();
         logScreenStart(R.string.afv_section_news_details);

@@ -62,16 +62,13 @@ public class SponsorsFragment extends BaseFragment {
 
                 final Intent viewSponsorIntent = new Intent(Intent.ACTION_VIEW);
 
-                // With no deep link, the VIEW intent is started with no data.
+                // With no deep link there is nothing to view, so the tap only logs.
                 if (!TextUtils.isEmpty(sponsor.deepLink)) {
                     viewSponsorIntent.setData(Uri.parse(sponsor.deepLink));
+                    startActivity(viewSponsorIntent);
                 }
-
-                startActivity(viewSponsorIntent);
             }
         });
-
-        getSponsors();
 
         return view;
     }
@@ -125,8 +122,12 @@ public class SponsorsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Bus events are delivered only between resume and pause.
+        // Bus events are delivered only between resume and pause, so a reply that came while
+        // paused was missed and the request is sent again until one is shown.
         EvveRexBusProvider.getInstance().register(this);
+        if (progress.getVisibility() == View.VISIBLE) {
+            getSponsors();
+        }
 
         logScreenStart(R.string.afv_section_sponsors);
     }

@@ -216,10 +216,6 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mMapFragment = new SupportMapFragment();
         getChildFragmentManager().beginTransaction().add(R.id.map_container, mMapFragment).commit();
 
-        // Without categories from the arguments, it starts the service, and the result arrives in
-        // onGetConciergeEvent.
-        getConcierge();
-
         panelAnchored = true;
 
         return view;
@@ -362,12 +358,11 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mMarkers = new ArrayList<Marker>();
         mMarkerItems = new ArrayList<ConciergeItem>();
 
-        // The min/max seeds come from the first item. That item is parsed here without the empty
-        // check used in the loop below.
-        double minLat = Double.parseDouble(conciergeCategory.items.get(0).lat);
-        double minLng = Double.parseDouble(conciergeCategory.items.get(0).lng);
-        double maxLat = Double.parseDouble(conciergeCategory.items.get(0).lat);
-        double maxLng = Double.parseDouble(conciergeCategory.items.get(0).lng);
+        // The min/max seeds come from the first item that has coordinates, in the loop below.
+        double minLat = 0;
+        double minLng = 0;
+        double maxLat = 0;
+        double maxLng = 0;
 
         // for use in moving the camera to the new positions of the markers
         LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
@@ -381,6 +376,11 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
 
             double lat = Double.parseDouble(ci.lat);
             double lng = Double.parseDouble(ci.lng);
+
+            if (mMarkers.isEmpty()) {
+                minLat = maxLat = lat;
+                minLng = maxLng = lng;
+            }
 
             if (lat < minLat) {
                 minLat = lat;
@@ -544,8 +544,11 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         markerTapCount = 0;
 
         // The bus is registered only while the fragment is resumed. A response that arrives while
-        // paused is not delivered here.
+        // paused is not delivered here, so until the categories are known the request is sent
+        // again; without categories from the arguments, it starts the service, and the result
+        // arrives in onGetConciergeEvent.
         EvveRexBusProvider.getInstance().register(this);
+        getConcierge();
     }
 
     @Override

@@ -167,7 +167,6 @@ public class VisitorGuideFragment extends BaseFragment {
         // The map is a child fragment so its lifecycle follows this fragment's lifecycle.
         getChildFragmentManager().beginTransaction().add(R.id.map_container, mMapFragment).commit();
 
-        getConcierge();
         panelAnchored = true;
 
         return view;
@@ -200,15 +199,9 @@ public class VisitorGuideFragment extends BaseFragment {
         double maxLat = 0;
         double maxLng = 0;
 
-        // Seeds the bounds with the first item of the first category, so an item list that is
-        // non-null must hold at least one item with parseable coordinates. If the list is null,
-        // the seed stays at 0,0 and that point takes part in the min and max values.
-        if (conciergeCategories.get(0).items != null) {
-            minLat = Double.parseDouble(conciergeCategories.get(0).items.get(0).lat);
-            minLng = Double.parseDouble(conciergeCategories.get(0).items.get(0).lng);
-            maxLat = Double.parseDouble(conciergeCategories.get(0).items.get(0).lat);
-            maxLng = Double.parseDouble(conciergeCategories.get(0).items.get(0).lng);
-        }
+        // The bounds are seeded with the first item that has coordinates, in the loop below, so
+        // the seed always lies inside the range.
+        boolean seeded = false;
 
         LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
 
@@ -233,9 +226,14 @@ public class VisitorGuideFragment extends BaseFragment {
                         double lat = Double.parseDouble(ci.lat);
                         double lng = Double.parseDouble(ci.lng);
 
+                        if (!seeded) {
+                            minLat = maxLat = lat;
+                            minLng = maxLng = lng;
+                            seeded = true;
+                        }
+
                         // With else-if, a point that lowers the minimum is not checked against the
-                        // maximum on the same axis. This matters only when the seed does not
-                        // already lie inside the range.
+                        // maximum on the same axis, which is right as the seed lies inside the range.
                         if (lat < minLat) {
                             minLat = lat;
                         } else if (lat > maxLat) {
@@ -349,9 +347,13 @@ public class VisitorGuideFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The bus is registered only between onResume and onPause, so a concierge event posted
-        // while paused is not delivered to this fragment.
+        // while paused is not delivered to this fragment; the request is sent again until one is
+        // shown.
         EvveRexBusProvider.getInstance().register(this);
         setUpMapIfNeeded();
+        if (mProgressBar.getVisibility() == View.VISIBLE) {
+            getConcierge();
+        }
         logScreenStart(R.string.afv_section_visitor_guide);
     }
 
