@@ -367,7 +367,8 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         // for use in moving the camera to the new positions of the markers
         LatLngBounds.Builder latLngBuilder = new LatLngBounds.Builder();
 
-        for (ConciergeItem ci : conciergeCategory.items) {
+        // A category without an items list has no places to mark.
+        for (ConciergeItem ci : conciergeCategory.items != null ? conciergeCategory.items : new ArrayList<ConciergeItem>()) {
 
             // Lat & Lng can _technically_ have empty strings in it. This prevents that
             if (ci.lat == null || TextUtils.isEmpty(ci.lat) || ci.lng == null || TextUtils.isEmpty(ci.lng)) {

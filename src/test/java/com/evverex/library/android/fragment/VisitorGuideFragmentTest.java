@@ -191,6 +191,9 @@ public class VisitorGuideFragmentTest {
 
         assertEquals("0 Locations", AppHost.texts(detail.findViewById(R.id.title)).get(0));
         assertTrue(map(detail).getMarkers().isEmpty());
+
+        AppHost.serve("concierge-details", "[{\"cat_id\": \"12\", \"cat_name\": \"Parking\"}]");
+        assertTrue(map(openCategory(openGuide(), 2)).getMarkers().isEmpty());
     }
 
     @Test
