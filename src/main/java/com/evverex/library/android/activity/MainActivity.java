@@ -58,6 +58,7 @@ public class MainActivity extends BaseActivity {
     private TextView mNoFeatures;
     private Feature mCurrentFeature;
     private String savedCurrentFeatureClassName = null;
+    private boolean currentFeatureRestored = false;
     private String upFeatureClassName = null;
     public static final String CURRENT_ACTIVE_FEATURE_CLASS_NAME = "MainActivity_CurrentActiveFeatureClassName";
     public static final String UP_FEATURE_CLASS_NAME = "MainActivity_UpFeatureClassName";
@@ -105,6 +106,7 @@ public class MainActivity extends BaseActivity {
                 && savedInstanceState.containsKey(CURRENT_ACTIVE_FEATURE_CLASS_NAME)) {
             savedCurrentFeatureClassName = savedInstanceState
                     .getString(CURRENT_ACTIVE_FEATURE_CLASS_NAME);
+            currentFeatureRestored = true;
         } else if (bundle != null
                 && bundle.containsKey(CURRENT_ACTIVE_FEATURE_CLASS_NAME)) {
             savedCurrentFeatureClassName = bundle.getString(CURRENT_ACTIVE_FEATURE_CLASS_NAME);
@@ -120,8 +122,8 @@ public class MainActivity extends BaseActivity {
                 Fragment frag = getSupportFragmentManager().findFragmentById(R.id.content);
                 // A tap reloads only when the shown fragment is of a different class, or is a
                 // browser fragment, whose content depends on its arguments rather than its class.
-                // If no fragment is showing yet, nothing loads and the drawer just closes.
-                if (frag != null && (frag.getClass().getName().toLowerCase().contains("browser") ||
+                // If no fragment is showing yet, the tapped feature loads.
+                if (frag == null || (frag.getClass().getName().toLowerCase().contains("browser") ||
                                         !frag.getClass().getName().equals(f.className))) {
                     EasyTracker easyTracker = EasyTracker.getInstance(MainActivity.this);
                     easyTracker.send(MapBuilder
@@ -302,10 +304,10 @@ public class MainActivity extends BaseActivity {
                     matched = true;
                 }
             }
-            // When a feature was saved, no fragment is created here, on the assumption that the
-            // fragment manager restored the one already showing. The checked row is then left
-            // unset.
-            if (savedCurrentFeatureClassName == null) {
+            // When a feature was restored from saved state, no fragment is created here, on the
+            // assumption that the fragment manager restored the one already showing. The checked
+            // row is then left unset.
+            if (!currentFeatureRestored) {
                 mDrawerListView.setItemChecked(fl.features.indexOf(mCurrentFeature), true);
                 setContentFragment(mCurrentFeature);
             }

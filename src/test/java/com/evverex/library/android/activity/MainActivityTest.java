@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
+import com.evverex.library.android.fragment.NewsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +83,39 @@ public class MainActivityTest {
         assertEquals("http://foursquare.com/venue/4b000000f964a520", checkIn.getDataString());
         assertEquals("Events", activity.getActionBar().getTitle().toString());
         assertSame(shown, activity.getSupportFragmentManager().findFragmentById(R.id.content));
+    }
+
+    @Test
+    public void anEmptyFeatureListShowsNoFeatures() throws Exception {
+        AppHost.serve("features", "{\"primary_feature\": \"Events\", \"features\": []}");
+
+        MainActivity activity = start();
+
+        TextView noFeatures = (TextView) activity.findViewById(R.id.no_features);
+        assertEquals("Example Arena has no content available right now.", noFeatures.getText().toString());
+    }
+
+    @Test
+    public void aDrawerTapLoadsTheFeatureWhenThePrimaryFeatureShowsNoContent() throws Exception {
+        String features = new String(Files.readAllBytes(Paths.get("stubs/server/data/features.json")), StandardCharsets.UTF_8);
+        AppHost.serve("features", features.replace("\"primary_feature\": \"Events\"", "\"primary_feature\": \"Foursquare Check In\""));
+        MainActivity activity = start();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.content));
+
+        AppHost.tapFeature(activity, "News");
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NewsFragment);
+    }
+
+    @Test
+    public void aLaunchNamingTheCurrentFeatureShowsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.CURRENT_ACTIVE_FEATURE_CLASS_NAME, NewsFragment.class.getName());
+
+        MainActivity activity = (MainActivity) AppHost.open(intent);
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NewsFragment);
+        assertEquals("News", activity.getActionBar().getTitle().toString());
     }
 
     public static class ShownFragment extends Fragment {
