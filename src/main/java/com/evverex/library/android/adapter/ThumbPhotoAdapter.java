@@ -61,6 +61,8 @@ public class ThumbPhotoAdapter extends BaseAdapter {
  		// Show the selected border on the slide currently viewed in full
  		if (position == viewFullIndex) {
  			v.findViewById(R.id.galleryItemThumbSelectedBorder).setVisibility(View.VISIBLE);
+ 		} else {
+ 			v.findViewById(R.id.galleryItemThumbSelectedBorder).setVisibility(View.INVISIBLE);
  		}
         return v;
     }

@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.Gallery;
 import android.widget.ListView;
 
+import com.evverex.carbonhouseapi.android.model.GallerySlide;
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
 import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
+import com.evverex.library.android.adapter.ThumbPhotoAdapter;
 import com.evverex.library.android.widget.FullScreenZoomSwankyGallery;
 import com.evverex.library.android.widget.ZoomImageView;
 
@@ -21,8 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -118,5 +122,18 @@ public class GalleryDetailsFragmentTest {
         assertEquals(View.VISIBLE, thumbs.getVisibility());
         assertTrue(host.getActionBar().isShowing());
         assertEquals(Arrays.asList("Doors open"), AppHost.texts(host.findViewById(R.id.sliding_panel)));
+    }
+
+    @Test
+    public void aReusedThumbLosesItsBorderWhenAnotherSlideIsViewed() {
+        ArrayList<GallerySlide> slides = new ArrayList<GallerySlide>(Arrays.asList(new GallerySlide(), new GallerySlide()));
+        ThumbPhotoAdapter adapter = new ThumbPhotoAdapter(RuntimeEnvironment.getApplication(), slides);
+        Gallery gallery = new Gallery(RuntimeEnvironment.getApplication());
+        View thumb = adapter.getView(0, null, gallery);
+
+        adapter.setViewFullIndex(1);
+
+        View border = adapter.getView(0, thumb, gallery).findViewById(R.id.galleryItemThumbSelectedBorder);
+        assertEquals(View.INVISIBLE, border.getVisibility());
     }
 }
