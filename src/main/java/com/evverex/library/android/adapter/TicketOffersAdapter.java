@@ -79,15 +79,19 @@ public class TicketOffersAdapter extends BaseAdapter {
         	holder = (ViewHolder) v.getTag();
         }
 
-        // An empty title and a null title are treated the same: the view is left as it is.
+        // An empty title and a null title are treated the same: the view is hidden.
         if (offer.title != null && !offer.title.isEmpty()) {
         	holder.ticketTitle.setVisibility(View.VISIBLE);
         	holder.ticketTitle.setText(offer.title);
+        } else {
+        	holder.ticketTitle.setVisibility(View.GONE);
         }
         
         if (offer.price != null && !offer.price.isEmpty()) {
         	holder.ticketPrices.setVisibility(View.VISIBLE);
         	holder.ticketPrices.setText(offer.price);
+        } else {
+        	holder.ticketPrices.setVisibility(View.GONE);
         }
         
         if (offer.description != null && !offer.description.isEmpty()) {
@@ -103,6 +107,9 @@ public class TicketOffersAdapter extends BaseAdapter {
         	// Without the movement method, taps on the links in the description would not open
         	// them.
         	holder.ticketDescription.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+        	holder.headerHr.setVisibility(View.GONE);
+        	holder.ticketDescription.setVisibility(View.GONE);
         }
 
         if (offer.link != null && !offer.link.isEmpty()) {
@@ -122,6 +129,10 @@ public class TicketOffersAdapter extends BaseAdapter {
 					context.startActivity(i);
 				}
 			});
+        } else {
+        	holder.purchaseHr.setVisibility(View.GONE);
+        	holder.ticketPurchase.setVisibility(View.GONE);
+        	holder.ticketPurchase.setOnClickListener(null);
         }
 
         return v;

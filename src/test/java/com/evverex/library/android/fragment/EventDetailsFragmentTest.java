@@ -3,12 +3,15 @@ package com.evverex.library.android.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evverex.carbonhouseapi.android.model.EventTicketOffer;
 import com.evverex.library.android.AppHost;
 import com.evverex.library.android.R;
 import com.evverex.library.android.activity.MainActivity;
+import com.evverex.library.android.adapter.TicketOffersAdapter;
 import com.evverex.library.android.util.AfvUtils;
 
 import org.junit.Before;
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -102,5 +107,23 @@ public class EventDetailsFragmentTest {
 
         TextView empty = (TextView) details.findViewById(R.id.empty);
         assertEquals(" is not available at this time.", empty.getText().toString());
+    }
+
+    @Test
+    public void aReusedTicketRowShowsNothingOfTheOfferBefore() {
+        EventTicketOffer full = new EventTicketOffer();
+        full.title = "General Admission";
+        full.price = "$25";
+        full.description = "Doors at 7.";
+        full.link = "http://example.com/buy";
+        full.linkLabel = "Buy";
+        TicketOffersAdapter adapter = new TicketOffersAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<EventTicketOffer>(Arrays.asList(full, new EventTicketOffer())));
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+
+        assertEquals(Collections.emptyList(), AppHost.texts(row));
+        assertEquals(View.GONE, row.findViewById(R.id.ticket_header_hr).getVisibility());
     }
 }
