@@ -53,9 +53,13 @@ public class SponsorsAdapter extends BaseAdapter {
 		
 		final Sponsor s = getItem(position);
 		vh.name.setText(s.name);
-		// No image request is made for sponsors without a thumbnail URL.
+		// No image request is made for sponsors without a thumbnail URL; a reused row drops the
+		// previous sponsor's image and any load still on its way.
 		if (!TextUtils.isEmpty(s.thumbUrl)) {
 			mImageLoader.displayImage(s.thumbUrl, vh.thumb, AfvUtils.LIST_DISPLAY_IMAGE_OPTIONS);
+		} else {
+			mImageLoader.cancelDisplayTask(vh.thumb);
+			vh.thumb.setImageDrawable(null);
 		}
 		return v;
 	}
