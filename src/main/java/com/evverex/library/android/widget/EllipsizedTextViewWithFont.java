@@ -85,9 +85,11 @@ public class EllipsizedTextViewWithFont extends TextViewWithFont {
     protected void onTextChanged(final CharSequence text, final int start,final int before, final int after) {
         super.onTextChanged(text, start, before, after);
         if (!mIsProgrammaticChange) {
-            // Keeps a trimmed, linkified copy of the full text so later cuts always start from it,
-            // not from an already shortened string.
-            mFullText = new SpannableString(text.toString().trim());
+            // Keeps a trimmed, linkified copy of the full text with its spans so later cuts always
+            // start from it, not from an already shortened string.
+            String fullText = text.toString().trim();
+            int fullTextStart = text.toString().indexOf(fullText);
+            mFullText = new SpannableString(text.subSequence(fullTextStart, fullTextStart + fullText.length()));
             Linkify.addLinks(mFullText, Linkify.WEB_URLS);
             mIsStale = true;
         }
@@ -104,12 +106,13 @@ public class EllipsizedTextViewWithFont extends TextViewWithFont {
     }
 
     private void resetText() {
-        // Reads the cached value from setMaxLines; -1 means no limit and skips truncation.
+        // Reads the cached value from setMaxLines; 0 (never set) or -1 means no limit and skips
+        // truncation.
         int maxLines = getMaxLines();
         String workingText = mFullText.toString();
-        Spannable oldText = (Spannable) getText();
+        Spannable oldText = mFullText;
         boolean ellipsized = false;
-        if (maxLines != -1) {
+        if (maxLines > 0) {
             // Measures against the current content width, so a draw before layout (width zero or
             // less) gives unreliable line counts.
             Layout layout = createWorkingLayout(mFullText);
@@ -132,8 +135,7 @@ public class EllipsizedTextViewWithFont extends TextViewWithFont {
         }
         if (ellipsized) {
             SpannableString spannableWorkingText = new SpannableString(workingText);
-            // Copies spans from the currently shown text, clamped so none covers the appended
-            // "...".
+            // Copies spans from the full text, clamped so none covers the appended "...".
             Object[] spans = oldText.getSpans(0, spannableWorkingText.length(), Object.class);
             for (Object span : spans) {
                 int spanFlags = oldText.getSpanFlags(span);
@@ -159,8 +161,11 @@ public class EllipsizedTextViewWithFont extends TextViewWithFont {
 
         } else {
             mIsProgrammaticChange = true;
-            // Linkify rewrites the text in place, which would otherwise re-enter onTextChanged as
-            // new full text.
+            // A text cut before is put back whole. Linkify rewrites the text in place, which would
+            // otherwise re-enter onTextChanged as new full text.
+            if (mIsEllipsized) {
+                setText(mFullText);
+            }
             Linkify.addLinks(this, Linkify.WEB_URLS);
             mIsProgrammaticChange = false;
         }
