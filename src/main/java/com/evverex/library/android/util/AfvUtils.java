@@ -98,7 +98,15 @@ public class AfvUtils {
             e.printStackTrace();
         }
         // If opening the asset failed, the stream is null and this decode gives null.
-        return BitmapFactory.decodeStream(is);
+        Bitmap bitmap = BitmapFactory.decodeStream(is);
+        try {
+            if (is != null) {
+                is.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     /**

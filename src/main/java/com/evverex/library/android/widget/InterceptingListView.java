@@ -29,8 +29,8 @@ public class InterceptingListView extends EdgeEffectListView {
 
 	@Override 
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		// The first super call's result is discarded; only the final call's result is returned.
-		super.onInterceptTouchEvent(event);
+		// The list's own intercept logic runs once per event; its result is returned below.
+		boolean intercepted = super.onInterceptTouchEvent(event);
 	    // Reapplies the flag on every intercept check, since parents reset it at the start of each
 	    // gesture.
 	    getParent().requestDisallowInterceptTouchEvent(mIsIntercepting);
@@ -43,7 +43,7 @@ public class InterceptingListView extends EdgeEffectListView {
 	        	mCurrY = event.getY();
 	            break;
         }
-        return super.onInterceptTouchEvent(event);
+        return intercepted;
 	 }
 	
 	@Override
