@@ -1,12 +1,18 @@
 package com.evverex.carbonhouseapi.android;
 
+import com.evverex.carbonhouseapi.android.otto.EvveRexBusProvider;
+import com.squareup.otto.Bus;
+
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * The app as the tests run it: ApiApplication, created anew for each test in one process. Parse
- * may be started once per process, so it is stopped after each test, as a process's end stops it.
+ * may be started once per process, so it is stopped after each test, as a process's end stops it;
+ * so do the screens a test leaves open stop listening on the app's one bus.
  */
 public class TestApiApplication extends ApiApplication implements TestLifecycleApplication {
 
@@ -25,6 +31,9 @@ public class TestApiApplication extends ApiApplication implements TestLifecycleA
             Class<?> corePlugins = Class.forName("com.parse.ParseCorePlugins");
             invoke(corePlugins, "reset", invoke(corePlugins, "getInstance", null));
             invoke(Class.forName("com.parse.ParsePlugins"), "reset", null);
+            Field handlers = Bus.class.getDeclaredField("handlersByType");
+            handlers.setAccessible(true);
+            ((Map<?, ?>) handlers.get(EvveRexBusProvider.getInstance())).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

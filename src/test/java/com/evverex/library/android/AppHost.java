@@ -114,6 +114,8 @@ public class AppHost {
         });
         worker.start();
         worker.join();
+        // Done with its one intent, the service stops, and with it its worker thread.
+        service.onDestroy();
         if (failure[0] != null) {
             throw failure[0];
         }
