@@ -13,11 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evverex.carbonhouseapi.android.model.Feature;
+import com.evverex.library.android.activity.FragmentHostActivity;
 import com.evverex.library.android.activity.MainActivity;
+import com.evverex.library.android.util.AfvUtils;
 import com.evverex.stubs.VenueApiServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -142,6 +145,27 @@ public class AppHost {
             throw new AssertionError("no activity was started");
         }
         return open(intent);
+    }
+
+    /** Taps the drawer's feature while the app is paused, so its reply comes before it resumes. */
+    public static MainActivity tapFeatureWhilePaused(String name) throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        runServices();
+        app.pause();
+        tapFeature(app.get(), name);
+        app.resume();
+        runServices();
+        return app.get();
+    }
+
+    /** Opens a route's detail screen whose reply comes before the screen first resumes. */
+    public static FragmentHostActivity openRouteRepliedBeforeResume(String route) throws Exception {
+        ActivityController<FragmentHostActivity> screen = Robolectric.buildActivity(FragmentHostActivity.class,
+                AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(), route)).create().start();
+        runServices();
+        screen.postCreate(null).resume().visible();
+        runServices();
+        return screen.get();
     }
 
     /** Taps the drawer's feature of that name, and runs what it asks for. */

@@ -122,7 +122,7 @@ public class EventDetailsFragmentTest {
 
     @Test
     public void anEventWhoseReplyCameBeforeItResumedShowsOnResume() throws Exception {
-        Activity details = NewsFragmentTest.openRouteRepliedBeforeResume("events?id=1001");
+        Activity details = AppHost.openRouteRepliedBeforeResume("events?id=1001");
 
         assertEquals("Spring Concert", details.getActionBar().getTitle().toString());
     }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,27 +45,6 @@ public class NewsFragmentTest {
             links.add(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)) + "=" + span.getURL());
         }
         return links;
-    }
-
-    /** Taps the drawer's feature while the app is paused, so its reply comes before it resumes. */
-    static MainActivity tapFeatureWhilePaused(String name) throws Exception {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        AppHost.runServices();
-        app.pause();
-        AppHost.tapFeature(app.get(), name);
-        app.resume();
-        AppHost.runServices();
-        return app.get();
-    }
-
-    /** Opens a route's detail screen whose reply comes before the screen first resumes. */
-    static FragmentHostActivity openRouteRepliedBeforeResume(String route) throws Exception {
-        ActivityController<FragmentHostActivity> screen = Robolectric.buildActivity(FragmentHostActivity.class,
-                AfvUtils.parseNotificationFeatureRoute(RuntimeEnvironment.getApplication(), route)).create().start();
-        AppHost.runServices();
-        screen.postCreate(null).resume().visible();
-        AppHost.runServices();
-        return screen.get();
     }
 
     @Test
@@ -126,12 +104,12 @@ public class NewsFragmentTest {
 
     @Test
     public void newsAndAnArticleWhoseReplyCameBeforeTheyResumedShowOnResume() throws Exception {
-        MainActivity main = tapFeatureWhilePaused("News");
+        MainActivity main = AppHost.tapFeatureWhilePaused("News");
         assertEquals(Arrays.asList("Season announced FEB 20 The new season is here.",
                 "New parking lot opens FEB 27 More spaces on game days."),
                 AppHost.texts(main.findViewById(R.id.content)));
 
-        Activity article = openRouteRepliedBeforeResume("news?id=2001");
+        Activity article = AppHost.openRouteRepliedBeforeResume("news?id=2001");
         assertEquals("Season announced", ((TextView) article.findViewById(R.id.title)).getText().toString());
     }
 

@@ -69,7 +69,7 @@ public class NotificationsFragmentTest {
 
     @Test
     public void notificationsWhoseReplyCameBeforeTheScreenResumedShowOnResume() throws Exception {
-        MainActivity main = NewsFragmentTest.tapFeatureWhilePaused("Notifications");
+        MainActivity main = AppHost.tapFeatureWhilePaused("Notifications");
 
         assertEquals(2, AppHost.texts(main.findViewById(R.id.notification_list)).size());
     }

@@ -77,7 +77,7 @@ public class SponsorsFragmentTest {
 
     @Test
     public void sponsorsWhoseReplyCameBeforeTheScreenResumedShowOnResume() throws Exception {
-        MainActivity main = NewsFragmentTest.tapFeatureWhilePaused("Sponsors");
+        MainActivity main = AppHost.tapFeatureWhilePaused("Sponsors");
 
         assertEquals(Arrays.asList("Example Bank", "Example Cola"), AppHost.texts(main.findViewById(R.id.content)));
     }

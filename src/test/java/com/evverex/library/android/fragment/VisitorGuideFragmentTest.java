@@ -198,10 +198,10 @@ public class VisitorGuideFragmentTest {
 
     @Test
     public void theGuideAndACategoryWhoseReplyCameBeforeTheyResumedShowOnResume() throws Exception {
-        MainActivity main = NewsFragmentTest.tapFeatureWhilePaused("Visitor Guide");
+        MainActivity main = AppHost.tapFeatureWhilePaused("Visitor Guide");
         assertEquals(Arrays.asList("Main St Grill", "Corner Cafe"), markerTitles(map(main)));
 
-        FragmentActivity detail = NewsFragmentTest.openRouteRepliedBeforeResume("visitorguide?category=12");
+        FragmentActivity detail = AppHost.openRouteRepliedBeforeResume("visitorguide?category=12");
         assertEquals(Arrays.asList("Lot B"), markerTitles(map(detail)));
     }
 }
