@@ -265,7 +265,7 @@ public class GalleryDetailsFragment extends BaseFragment {
         // handling what happens when photos are scrolled, also update the thumb gallery
         this.fullGallery.getPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -323,7 +323,7 @@ public class GalleryDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // not used but we have to have it
             }
 
