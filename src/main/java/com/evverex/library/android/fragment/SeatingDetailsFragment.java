@@ -101,10 +101,10 @@ public class SeatingDetailsFragment extends BaseFragment {
         mImageLoader.displayImage(seatingUrl, mImageView,
                 AfvUtils.DEFAULT_DISPLAY_IMAGE_OPTIONS, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) { }
+            public void onLoadingStarted(String imageUri, View view) { }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) { }
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) { }
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
@@ -138,7 +138,7 @@ public class SeatingDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) { }
+            public void onLoadingCancelled(String imageUri, View view) { }
         });
 
         // A single tap toggles the action bar
