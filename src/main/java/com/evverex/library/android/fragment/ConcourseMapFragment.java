@@ -415,8 +415,7 @@ public class ConcourseMapFragment extends BaseFragment
 					logGaEvent(R.string.ga_event_category_venue_map, R.string.ga_event_action_location_tapped, l.title);
 					pinTapCount++;
 
-					String locationId = l.id;
-					showMapPopup(locationId);
+					showMapPopup(l.id);
 				}
 			});
 			// Anchors of -0.5 centre each marker on its coordinate.
@@ -850,7 +849,7 @@ public class ConcourseMapFragment extends BaseFragment
 
 
 
-			String tiledFilePath = new String(pathToTiles + "/concourse_map_" + scale + ".png");
+			String tiledFilePath = pathToTiles + "/concourse_map_" + scale + ".png";
 
 			tileImage.scaleImage((int) xScaleFactor, (int) yScaleFactor);
 
