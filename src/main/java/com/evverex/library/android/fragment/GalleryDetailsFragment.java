@@ -291,7 +291,7 @@ public class GalleryDetailsFragment extends BaseFragment {
                 // update the thumb view
                 thumbPhotoAdapter.setViewFullIndex(position);
                 for (int i = 0; i < thumbGallery.getChildCount(); i++) {
-                    int visibility = (GalleryDetailsFragment.this.thumbGallery.getFirstVisiblePosition() + i == position) ? View.VISIBLE : View.INVISIBLE;
+                    int visibility = (thumbGallery.getFirstVisiblePosition() + i == position) ? View.VISIBLE : View.INVISIBLE;
                     View border = thumbGallery.getChildAt(i).findViewById(R.id.galleryItemThumbSelectedBorder);
                     border.setVisibility(visibility);
                 }
