@@ -62,11 +62,11 @@ public class SeatingFragment extends BaseFragment {
                         R.string.ga_event_action_seating_chart_tapped,
                         seating.name);
 
-                Bundle seatingDetailarguments =
+                Bundle seatingDetailArguments =
                         SeatingDetailsFragment.getIntentArguments(seating, mGson);
 
                 Intent intent = FragmentHostActivity.getIntent(getActivity(), seating.name,
-                        SeatingDetailsFragment.class, seatingDetailarguments);
+                        SeatingDetailsFragment.class, seatingDetailArguments);
 
                 startActivity(intent);
             }
