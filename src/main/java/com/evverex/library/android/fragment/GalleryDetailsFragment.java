@@ -265,7 +265,7 @@ public class GalleryDetailsFragment extends BaseFragment {
         // handling what happens when photos are scrolled, also update the thumb gallery
         this.fullGallery.getPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -291,7 +291,7 @@ public class GalleryDetailsFragment extends BaseFragment {
                 // update the thumb view
                 thumbPhotoAdapter.setViewFullIndex(position);
                 for (int i = 0; i < thumbGallery.getChildCount(); i++) {
-                    int visibility = (GalleryDetailsFragment.this.thumbGallery.getFirstVisiblePosition() + i == position) ? View.VISIBLE : View.INVISIBLE;
+                    int visibility = (thumbGallery.getFirstVisiblePosition() + i == position) ? View.VISIBLE : View.INVISIBLE;
                     View border = thumbGallery.getChildAt(i).findViewById(R.id.galleryItemThumbSelectedBorder);
                     border.setVisibility(visibility);
                 }
@@ -323,7 +323,7 @@ public class GalleryDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // not used but we have to have it
             }
 
