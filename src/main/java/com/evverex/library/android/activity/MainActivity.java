@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class MainActivity extends BaseActivity {
         Bundle bundle = null;
 
         // Setup translucency
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The window feature has to be requested before setContentView below; requesting it
             // afterwards throws at runtime.
             getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         setSystemTint(this);
         mDrawerContainer = (RelativeLayout) findViewById(R.id.navigation_drawer);
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mDrawerContainer.setClipToPadding(false);
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             SystemBarTintManager.SystemBarConfig config = tintManager.getConfig();
@@ -235,7 +236,7 @@ public class MainActivity extends BaseActivity {
         mNavigationBarBackground = findViewById(R.id.navigation_bar_bg);
         mNavigationDrawer = findViewById(R.id.navigation_drawer);
         mBlurredImageView = findViewById(R.id.blurred_image);
-        mDrawerLayout.setScrimColor(0);
+        mDrawerLayout.setScrimColor(Color.TRANSPARENT);
         mNoFeatures = (TextView) findViewById(R.id.no_features);
     }
 
@@ -374,8 +375,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                 }
-            } catch (ClassNotFoundException e1) {
-                e1.printStackTrace();
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
                 return false;
             }
         }
@@ -486,9 +487,9 @@ public class MainActivity extends BaseActivity {
             sendIntent.setComponent(new ComponentName(fbActivityInfo.packageName, fbActivityInfo.name));
             startActivity(sendIntent);
         } else {
-            Intent mIntent = new Intent(Intent.ACTION_VIEW);
-            mIntent.setData(Uri.parse(url));
-            startActivity(mIntent);
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+            viewIntent.setData(Uri.parse(url));
+            startActivity(viewIntent);
         }
     }
 }
