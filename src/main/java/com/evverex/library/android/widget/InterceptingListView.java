@@ -54,14 +54,14 @@ public class InterceptingListView extends EdgeEffectListView {
             case MotionEvent.ACTION_MOVE:
             	int firstVisibleItem = getFirstVisiblePosition();
             	View child = getChildAt(0);
-            	int r = (child == null) ? 0 : child.getTop();
-            	float q = ev.getX() - mCurrX ;
-            	float f = ev.getY() - mCurrY ;
+            	int firstChildTop = (child == null) ? 0 : child.getTop();
+            	float deltaX = ev.getX() - mCurrX ;
+            	float deltaY = ev.getY() - mCurrY ;
             	// Downward drag while the list is scrolled to the top: let the parent intercept again
-            	if(f > Math.abs(q)) { 
+            	if(deltaY > Math.abs(deltaX)) { 
 	            	// First item at index 0 with its top not above the padding means the list is
 	            	// at its top.
-	            	if(firstVisibleItem == 0 && r >= 0) {
+	            	if(firstVisibleItem == 0 && firstChildTop >= 0) {
             			if(mIsIntercepting == true)  {
 		            		mIsIntercepting = false;
 		            		getParent().requestDisallowInterceptTouchEvent(mIsIntercepting);
@@ -73,8 +73,8 @@ public class InterceptingListView extends EdgeEffectListView {
         return super.onTouchEvent(ev);
 	}
 	
-	public void setIsIntercepting(boolean i) {
-		mIsIntercepting = i;
+	public void setIsIntercepting(boolean isIntercepting) {
+		mIsIntercepting = isIntercepting;
         getParent().requestDisallowInterceptTouchEvent(mIsIntercepting);
 	}
 	

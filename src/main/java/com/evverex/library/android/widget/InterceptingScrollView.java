@@ -40,10 +40,10 @@ public class InterceptingScrollView extends EdgeEffectScrollView {
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-			float q = ev.getX() - mCurrX;
-			float f = ev.getY() - mCurrY;
+			float deltaX = ev.getX() - mCurrX;
+			float deltaY = ev.getY() - mCurrY;
 			// Downward drag while scrolled to the top: let the parent intercept again
-			if (f > Math.abs(q) && getScrollY() == 0 && mIsIntercepting) {
+			if (deltaY > Math.abs(deltaX) && getScrollY() == 0 && mIsIntercepting) {
 				mIsIntercepting = false;
 				getParent().requestDisallowInterceptTouchEvent(mIsIntercepting);
 			}
@@ -51,8 +51,8 @@ public class InterceptingScrollView extends EdgeEffectScrollView {
 		return super.onTouchEvent(ev);
 	}
 
-	public void setIsIntercepting(boolean i) {
-		mIsIntercepting = i;
+	public void setIsIntercepting(boolean isIntercepting) {
+		mIsIntercepting = isIntercepting;
 		getParent().requestDisallowInterceptTouchEvent(mIsIntercepting);
 	}
 }

@@ -11,21 +11,21 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 public class SlidingPanelGestureListener extends GestureDetector.SimpleOnGestureListener {
 	
-	private static int DEFAULT_MIN_FLING_VELOCITY = 50;
+	private static int DEFAULT_MIN_FLING_DISTANCE = 50;
 	private static float DEFAULT_MAX_EXPAND = 0.5f;
 	
 	SlidingUpPanelLayout slidingPanel;
 	boolean panelIsExpanded;
 	float maxPanelExpansion;
 	
-	public SlidingPanelGestureListener(SlidingUpPanelLayout s, boolean b, float f) {
-		slidingPanel = s;
-		panelIsExpanded = b;
-		maxPanelExpansion = f;
+	public SlidingPanelGestureListener(SlidingUpPanelLayout panel, boolean isExpanded, float maxExpansion) {
+		slidingPanel = panel;
+		panelIsExpanded = isExpanded;
+		maxPanelExpansion = maxExpansion;
 	}
 	
-	public SlidingPanelGestureListener(SlidingUpPanelLayout s) {
-		this(s, false, DEFAULT_MAX_EXPAND);
+	public SlidingPanelGestureListener(SlidingUpPanelLayout panel) {
+		this(panel, false, DEFAULT_MAX_EXPAND);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class SlidingPanelGestureListener extends GestureDetector.SimpleOnGesture
 
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-		 final int DELTA = DEFAULT_MIN_FLING_VELOCITY;
+		 final int DELTA = DEFAULT_MIN_FLING_DISTANCE;
 		 
 		 // Position difference in pixels, not velocity: upward travel over 50 expands, downward
 		 // over 50 collapses, each only from the opposite state.
