@@ -33,11 +33,10 @@ public class PushIntentService extends RoboIntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		String action = intent.getAction();
 		String route=null;
 		Intent route_intent=null;
 
-		String NOTIFICATION_OPENED_CLASS_NAME = getApplicationContext().getString(R.string.afv_action_notification_opened);
+		String notificationOpenedClassName = getApplicationContext().getString(R.string.afv_action_notification_opened);
 		Bundle extras = null;
 		ParseNotification notification;
 		extras = intent.getExtras();
@@ -63,7 +62,7 @@ public class PushIntentService extends RoboIntentService {
 					Class<?> intentClass = null;
 					try {
 						// A missing class is only logged, and then nothing is launched.
-						intentClass = Class.forName(NOTIFICATION_OPENED_CLASS_NAME);
+						intentClass = Class.forName(notificationOpenedClassName);
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();
 					}
