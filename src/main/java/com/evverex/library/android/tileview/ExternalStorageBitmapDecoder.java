@@ -13,7 +13,6 @@ public class ExternalStorageBitmapDecoder implements BitmapDecoder {
     @Override
     public Bitmap decode(String fileName, Context context) {
         // BitmapFactory returns null if the file is missing or cannot be decoded.
-        Bitmap source = BitmapFactory.decodeFile(fileName);
-        return source;
+        return BitmapFactory.decodeFile(fileName);
     }
 }
