@@ -417,7 +417,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        mFragmentManager.findFragmentById(R.id.content);
         if (mDrawerLayout.isDrawerOpen(mNavigationDrawer)) {
             mDrawerLayout.closeDrawer(mNavigationDrawer);
         } else {

@@ -29,7 +29,6 @@ public class NavigationDrawerItem extends RelativeLayout{
         Gson g = new Gson();
         // Null or empty JSON makes Gson return null, so the next lines would throw.
         mNavigationDrawerJsonItem = g.fromJson(slidingMenuJson, NavigationDrawerJsonItem.class);
-        getResources();
 
         setTitle(mNavigationDrawerJsonItem.title);
         setIconText(mNavigationDrawerJsonItem.iconText);
