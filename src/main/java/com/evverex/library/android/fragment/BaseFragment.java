@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evverex.carbonhouseapi.android.RouteInfo;
 import com.evverex.carbonhouseapi.android.model.Feature;
 import com.evverex.library.android.R;
 import com.evverex.library.android.activity.FragmentHostActivity;
@@ -41,8 +42,8 @@ public abstract class BaseFragment extends RoboFragment {
 		apiVersion = getString(R.string.afv_api_version);
 		Bundle args = this.getArguments();
 		// The feature arrives as JSON under this key; without the key mVenueFeature stays null.
-		if (args != null && args.containsKey("RouteInfo_FeatureJsonKey")) {
-			mVenueFeature = mGson.fromJson(args.getString("RouteInfo_FeatureJsonKey"), Feature.class);
+		if (args != null && args.containsKey(RouteInfo.FEATURE_JSON_KEY)) {
+			mVenueFeature = mGson.fromJson(args.getString(RouteInfo.FEATURE_JSON_KEY), Feature.class);
 		}
 	}
 	

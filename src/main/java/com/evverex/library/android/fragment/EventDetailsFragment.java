@@ -128,8 +128,8 @@ public class EventDetailsFragment extends BaseFragment {
 			String json = args.getString(EVENT_JSON_KEY);
 			mEvent = gson.fromJson(json, Event.class);
 			eventId = mEvent.id;
-		} else if (args != null && args.containsKey("BaseFragment_RoutePath")) {
-			String routePath = args.getString("BaseFragment_RoutePath");
+		} else if (args != null && args.containsKey(EXTRA_ROUTEPATH)) {
+			String routePath = args.getString(EXTRA_ROUTEPATH);
 			// The id is the "id" query parameter of the route path, so "...?id=42" gives "42". It
 			// is null when the parameter is absent.
 			eventId = Uri.parse(routePath).getQueryParameter("id");

@@ -23,6 +23,7 @@ import com.evverex.carbonhouseapi.android.otto.EvveRexBusProvider;
 import com.evverex.carbonhouseapi.android.otto.event.GetNewsDetailEvent;
 import com.evverex.library.android.R;
 import com.evverex.library.android.activity.BaseActivity;
+import com.evverex.library.android.activity.MainActivity;
 import com.evverex.library.android.util.AFVLinkify;
 import com.evverex.library.android.util.AfvUtils;
 import com.google.gson.Gson;
@@ -78,8 +79,8 @@ public class NewsDetailsFragment extends BaseFragment {
             // Keeping the id lets the detail response be matched against the article this screen
             // was opened for.
             newsId = mNews.id;
-        } else if (args != null && args.containsKey("BaseFragment_RoutePath")){
-            String routePath = args.getString("BaseFragment_RoutePath");
+        } else if (args != null && args.containsKey(EXTRA_ROUTEPATH)){
+            String routePath = args.getString(EXTRA_ROUTEPATH);
             Uri uri = Uri.parse(routePath);
             // A route such as "news?id=42" yields newsId "42"; a route without an id gives null.
             newsId = uri.getQueryParameter("id");
@@ -269,7 +270,7 @@ public class NewsDetailsFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
-        outState.putString("MainActivity_CurrentActiveFeatureClassName", NewsFragment.class
+        outState.putString(MainActivity.CURRENT_ACTIVE_FEATURE_CLASS_NAME, NewsFragment.class
                 .getSimpleName());
         super.onSaveInstanceState(outState);
     }

@@ -68,8 +68,8 @@ public class NotificationDetailsFragment extends BaseFragment {
 
     private void parseArgs() {
         Bundle args = getArguments();
-        if (args != null && args.containsKey("BaseFragment_RoutePath")) {
-            Uri uri = Uri.parse(args.getString("BaseFragment_RoutePath"));
+        if (args != null && args.containsKey(EXTRA_ROUTEPATH)) {
+            Uri uri = Uri.parse(args.getString(EXTRA_ROUTEPATH));
             notificationId = uri.getQueryParameter("id");
         }
     }

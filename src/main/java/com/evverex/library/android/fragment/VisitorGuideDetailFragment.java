@@ -108,9 +108,9 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
 
             // The route path is parsed as a URI, and only its "category" query parameter is used.
             // If the parameter is absent, categoryId stays null and the index argument applies.
-            if (args.containsKey("BaseFragment_RoutePath")) {
-                String routPath = args.getString("BaseFragment_RoutePath");
-                Uri uri = Uri.parse(routPath);
+            if (args.containsKey(EXTRA_ROUTEPATH)) {
+                String routePath = args.getString(EXTRA_ROUTEPATH);
+                Uri uri = Uri.parse(routePath);
                 categoryId = uri.getQueryParameter("category");
             }
         }
