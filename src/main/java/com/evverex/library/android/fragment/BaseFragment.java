@@ -120,7 +120,7 @@ public abstract class BaseFragment extends RoboFragment {
 	public void clipForTransparentMenu(View view) {
 		int sdk = Build.VERSION.SDK_INT;
 		// Insets only apply from API 19, where the status bar can be translucent.
-		if( sdk >= 19) {
+		if( sdk >= Build.VERSION_CODES.KITKAT) {
 			// The view's own top padding is read before it is overwritten so it can be added back.
 			int pinsetTop = view.getPaddingTop();
 

@@ -147,7 +147,7 @@ public class DirectionsFragment extends BaseFragment implements
 				mSlidingUpPanelLayout.expandPane(0.5f);
 
 				// API 16 renamed the remove method; the older name is kept for earlier versions.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					mSlidingUpPanelLayout.getViewTreeObserver()
 							.removeOnGlobalLayoutListener(this);
 				} else {

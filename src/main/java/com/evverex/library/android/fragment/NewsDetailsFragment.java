@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -176,7 +177,7 @@ public class NewsDetailsFragment extends BaseFragment {
             body.setText(Html.fromHtml(mNews.body));
         }
         // Runs even when the body is empty, so any earlier text in the view is still linkified.
-        AFVLinkify.addLinks(body, 15);
+        AFVLinkify.addLinks(body, Linkify.ALL);
         body.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The event link stays hidden unless newsEvent is set; a route that yields no Intent makes

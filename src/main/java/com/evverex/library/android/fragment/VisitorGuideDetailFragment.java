@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
             }
         });
 
-        mSlidingUpPanelLayout.setCoveredFadeColor(0);
+        mSlidingUpPanelLayout.setCoveredFadeColor(Color.TRANSPARENT);
         mSlidingUpPanelLayout.setAnchorPoint(0.5f);
         mSlidingUpPanelLayout.setIsTransparent(true);
 
