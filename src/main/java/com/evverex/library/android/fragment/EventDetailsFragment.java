@@ -409,26 +409,26 @@ public class EventDetailsFragment extends BaseFragment {
 					cal.setData(CalendarContract.Events.CONTENT_URI);
 					// Show times are Unix seconds, so they are multiplied by 1000 for the
 					// calendar's milliseconds. For example, "1400000000" becomes 1400000000000.
-					cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME,
+					cal.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME,
 							Long.parseLong(s.startTime) * 1000);
 
 					if (s.isTBA) {
-						cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_ALL_DAY, true);
+						cal.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
 					} else {
 						// When there is no end time, the end equals the start, which gives a
 						// zero-length calendar entry.
 						if (s.endTime == null) {
-							cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME,
+							cal.putExtra(CalendarContract.EXTRA_EVENT_END_TIME,
 									Long.parseLong(s.startTime) * 1000);
 						} else {
-							cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME,
+							cal.putExtra(CalendarContract.EXTRA_EVENT_END_TIME,
 									Long.parseLong(s.endTime) * 1000);
 						}
 					}
 
-					cal.putExtra(android.provider.CalendarContract.Events.TITLE, Html.fromHtml(mEvent.title)
+					cal.putExtra(CalendarContract.Events.TITLE, Html.fromHtml(mEvent.title)
 							.toString());
-					cal.putExtra(android.provider.CalendarContract.Events.EVENT_LOCATION, getString(R.string.afv_app_name));
+					cal.putExtra(CalendarContract.Events.EVENT_LOCATION, getString(R.string.afv_app_name));
 					startActivity(cal);
 				}
 			}
