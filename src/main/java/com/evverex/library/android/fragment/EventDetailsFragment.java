@@ -68,7 +68,7 @@ public class EventDetailsFragment extends BaseFragment {
 	private TextView headerSeatingChart;
 	private FrameLayout headerPurchaseTicketsContainer;
 	private TextView headerPurchaseTickets;
-	private TextView headerPurchaseTickets2;
+	private TextView headerEventDates;
 	private LinearLayout aboutEventView;
 	private EllipsizedTextViewWithFont headerAboutText;
 	private TextView headerMoreInformation;
@@ -153,7 +153,7 @@ public class EventDetailsFragment extends BaseFragment {
 		headerTicketsSeatingBottomLine = headerView.findViewById(R.id.tickets_seating_bottom_line);
 		headerPurchaseTicketsContainer = (FrameLayout) headerView.findViewById(R.id.purchase_tickets_container);
 		headerPurchaseTickets = (TextView) headerView.findViewById(R.id.purchase_tickets);
-		headerPurchaseTickets2 = (TextView) headerView.findViewById(R.id.purchase_tickets_header);
+		headerEventDates = (TextView) headerView.findViewById(R.id.purchase_tickets_header);
 		aboutEventView = (LinearLayout) headerView.findViewById(R.id.about_event_view);
 		headerAboutText = (EllipsizedTextViewWithFont) headerView.findViewById(R.id.about_text);
 		headerAboutText.setMaxLines(9);
@@ -435,7 +435,7 @@ public class EventDetailsFragment extends BaseFragment {
 		});
 
 		if (!mEvent.hasShowings()) {
-			headerPurchaseTickets2.setVisibility(View.GONE);
+			headerEventDates.setVisibility(View.GONE);
 		}
 
 		((SlideHeaderPagerAdapter) headerViewPager.getAdapter()).setParentEvent(mEvent);
