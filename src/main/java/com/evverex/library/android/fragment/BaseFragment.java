@@ -122,7 +122,7 @@ public abstract class BaseFragment extends RoboFragment {
 		// Insets only apply from API 19, where the status bar can be translucent.
 		if( sdk >= Build.VERSION_CODES.KITKAT) {
 			// The view's own top padding is read before it is overwritten so it can be added back.
-			int pinsetTop = view.getPaddingTop();
+			int paddingTop = view.getPaddingTop();
 
 			if (view instanceof ViewGroup) {
 				((ViewGroup) view).setClipToPadding(false);
@@ -134,10 +134,10 @@ public abstract class BaseFragment extends RoboFragment {
 			if (getActivity() instanceof MainActivity) {
 				// Under MainActivity the top padding also clears the status bar and action bar
 				// inset.
-				view.setPadding(0, config.getPixelInsetTop(true)+pinsetTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
+				view.setPadding(0, config.getPixelInsetTop(true)+paddingTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
 			} else if (getActivity() instanceof FragmentHostActivity) {
 				// Left padding is always set to 0 here, whatever it was before.
-				view.setPadding(0, pinsetTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
+				view.setPadding(0, paddingTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
 			}
 		}
 	}

@@ -151,10 +151,10 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mSlidingUpPanelLayout.setShadowDrawable(getResources().getDrawable(R.drawable.sliding_up_drawer_top));
         mSlidingUpPanelLayout.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void onPanelSlide(View view, float v) {
+            public void onPanelSlide(View view, float slideOffset) {
                 // The list takes touch events only when the panel is fully collapsed (offset 0).
                 // At any other offset, drags go to the panel.
-                if (v == 0f) {
+                if (slideOffset == 0f) {
                     list.setIsIntercepting(true);
                 } else {
                     list.setIsIntercepting(false);
