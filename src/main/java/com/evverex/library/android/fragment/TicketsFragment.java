@@ -85,7 +85,7 @@ public class TicketsFragment extends BaseFragment {
 
             // Reads the event JSON back as an Event, the same type that getIntentArguments wrote.
             Type type = new TypeToken<Event>(){}.getType();
-            event = (Event) new Gson().fromJson(args.getString(EVENT_TICKETS_JSON), type);
+            event = new Gson().fromJson(args.getString(EVENT_TICKETS_JSON), type);
 
         }
     }
