@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evverex.carbonhouseapi.android.RouteInfo;
 import com.evverex.carbonhouseapi.android.model.Feature;
 import com.evverex.library.android.R;
 import com.evverex.library.android.activity.FragmentHostActivity;
@@ -41,8 +42,8 @@ public abstract class BaseFragment extends RoboFragment {
 		apiVersion = getString(R.string.afv_api_version);
 		Bundle args = this.getArguments();
 		// The feature arrives as JSON under this key; without the key mVenueFeature stays null.
-		if (args != null && args.containsKey("RouteInfo_FeatureJsonKey")) {
-			mVenueFeature = mGson.fromJson(args.getString("RouteInfo_FeatureJsonKey"), Feature.class);
+		if (args != null && args.containsKey(RouteInfo.FEATURE_JSON_KEY)) {
+			mVenueFeature = mGson.fromJson(args.getString(RouteInfo.FEATURE_JSON_KEY), Feature.class);
 		}
 	}
 	
@@ -119,9 +120,9 @@ public abstract class BaseFragment extends RoboFragment {
 	public void clipForTransparentMenu(View view) {
 		int sdk = Build.VERSION.SDK_INT;
 		// Insets only apply from API 19, where the status bar can be translucent.
-		if( sdk >= 19) {
+		if( sdk >= Build.VERSION_CODES.KITKAT) {
 			// The view's own top padding is read before it is overwritten so it can be added back.
-			int pinsetTop = view.getPaddingTop();
+			int paddingTop = view.getPaddingTop();
 
 			if (view instanceof ViewGroup) {
 				((ViewGroup) view).setClipToPadding(false);
@@ -133,10 +134,10 @@ public abstract class BaseFragment extends RoboFragment {
 			if (getActivity() instanceof MainActivity) {
 				// Under MainActivity the top padding also clears the status bar and action bar
 				// inset.
-				view.setPadding(0, config.getPixelInsetTop(true)+pinsetTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
+				view.setPadding(0, config.getPixelInsetTop(true)+paddingTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
 			} else if (getActivity() instanceof FragmentHostActivity) {
 				// Left padding is always set to 0 here, whatever it was before.
-				view.setPadding(0, pinsetTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
+				view.setPadding(0, paddingTop, config.getPixelInsetRight(), config.getPixelInsetBottom());
 			}
 		}
 	}

@@ -68,7 +68,7 @@ public class EventDetailsFragment extends BaseFragment {
 	private TextView headerSeatingChart;
 	private FrameLayout headerPurchaseTicketsContainer;
 	private TextView headerPurchaseTickets;
-	private TextView headerPurchaseTickets2;
+	private TextView headerEventDates;
 	private LinearLayout aboutEventView;
 	private EllipsizedTextViewWithFont headerAboutText;
 	private TextView headerMoreInformation;
@@ -128,8 +128,8 @@ public class EventDetailsFragment extends BaseFragment {
 			String json = args.getString(EVENT_JSON_KEY);
 			mEvent = gson.fromJson(json, Event.class);
 			eventId = mEvent.id;
-		} else if (args != null && args.containsKey("BaseFragment_RoutePath")) {
-			String routePath = args.getString("BaseFragment_RoutePath");
+		} else if (args != null && args.containsKey(EXTRA_ROUTEPATH)) {
+			String routePath = args.getString(EXTRA_ROUTEPATH);
 			// The id is the "id" query parameter of the route path, so "...?id=42" gives "42". It
 			// is null when the parameter is absent.
 			eventId = Uri.parse(routePath).getQueryParameter("id");
@@ -153,7 +153,7 @@ public class EventDetailsFragment extends BaseFragment {
 		headerTicketsSeatingBottomLine = headerView.findViewById(R.id.tickets_seating_bottom_line);
 		headerPurchaseTicketsContainer = (FrameLayout) headerView.findViewById(R.id.purchase_tickets_container);
 		headerPurchaseTickets = (TextView) headerView.findViewById(R.id.purchase_tickets);
-		headerPurchaseTickets2 = (TextView) headerView.findViewById(R.id.purchase_tickets_header);
+		headerEventDates = (TextView) headerView.findViewById(R.id.purchase_tickets_header);
 		aboutEventView = (LinearLayout) headerView.findViewById(R.id.about_event_view);
 		headerAboutText = (EllipsizedTextViewWithFont) headerView.findViewById(R.id.about_text);
 		headerAboutText.setMaxLines(9);
@@ -409,33 +409,33 @@ public class EventDetailsFragment extends BaseFragment {
 					cal.setData(CalendarContract.Events.CONTENT_URI);
 					// Show times are Unix seconds, so they are multiplied by 1000 for the
 					// calendar's milliseconds. For example, "1400000000" becomes 1400000000000.
-					cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME,
+					cal.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME,
 							Long.parseLong(s.startTime) * 1000);
 
 					if (s.isTBA) {
-						cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_ALL_DAY, true);
+						cal.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
 					} else {
 						// When there is no end time, the end equals the start, which gives a
 						// zero-length calendar entry.
 						if (s.endTime == null) {
-							cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME,
+							cal.putExtra(CalendarContract.EXTRA_EVENT_END_TIME,
 									Long.parseLong(s.startTime) * 1000);
 						} else {
-							cal.putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME,
+							cal.putExtra(CalendarContract.EXTRA_EVENT_END_TIME,
 									Long.parseLong(s.endTime) * 1000);
 						}
 					}
 
-					cal.putExtra(android.provider.CalendarContract.Events.TITLE, Html.fromHtml(mEvent.title)
+					cal.putExtra(CalendarContract.Events.TITLE, Html.fromHtml(mEvent.title)
 							.toString());
-					cal.putExtra(android.provider.CalendarContract.Events.EVENT_LOCATION, getString(R.string.afv_app_name));
+					cal.putExtra(CalendarContract.Events.EVENT_LOCATION, getString(R.string.afv_app_name));
 					startActivity(cal);
 				}
 			}
 		});
 
 		if (!mEvent.hasShowings()) {
-			headerPurchaseTickets2.setVisibility(View.GONE);
+			headerEventDates.setVisibility(View.GONE);
 		}
 
 		((SlideHeaderPagerAdapter) headerViewPager.getAdapter()).setParentEvent(mEvent);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,9 +109,9 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
 
             // The route path is parsed as a URI, and only its "category" query parameter is used.
             // If the parameter is absent, categoryId stays null and the index argument applies.
-            if (args.containsKey("BaseFragment_RoutePath")) {
-                String routPath = args.getString("BaseFragment_RoutePath");
-                Uri uri = Uri.parse(routPath);
+            if (args.containsKey(EXTRA_ROUTEPATH)) {
+                String routePath = args.getString(EXTRA_ROUTEPATH);
+                Uri uri = Uri.parse(routePath);
                 categoryId = uri.getQueryParameter("category");
             }
         }
@@ -141,7 +142,7 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
             }
         });
 
-        mSlidingUpPanelLayout.setCoveredFadeColor(0);
+        mSlidingUpPanelLayout.setCoveredFadeColor(Color.TRANSPARENT);
         mSlidingUpPanelLayout.setAnchorPoint(0.5f);
         mSlidingUpPanelLayout.setIsTransparent(true);
 
@@ -150,10 +151,10 @@ public class VisitorGuideDetailFragment extends BaseFragment implements ActionBa
         mSlidingUpPanelLayout.setShadowDrawable(getResources().getDrawable(R.drawable.sliding_up_drawer_top));
         mSlidingUpPanelLayout.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void onPanelSlide(View view, float v) {
+            public void onPanelSlide(View view, float slideOffset) {
                 // The list takes touch events only when the panel is fully collapsed (offset 0).
                 // At any other offset, drags go to the panel.
-                if (v == 0f) {
+                if (slideOffset == 0f) {
                     list.setIsIntercepting(true);
                 } else {
                     list.setIsIntercepting(false);
