@@ -239,8 +239,8 @@ public class EvveRexApi {
         return newsResponse;
     }
 
-    public NotificationDetailResponse getNotificationDetail(String host, String apiVersion, String notificationid) throws IOException {
-        HttpURLConnection connection = mOkHttpClient.open(new URL(String.format(NOTIFICATION_DETAILS_URL, host, apiVersion, notificationid)));
+    public NotificationDetailResponse getNotificationDetail(String host, String apiVersion, String notificationId) throws IOException {
+        HttpURLConnection connection = mOkHttpClient.open(new URL(String.format(NOTIFICATION_DETAILS_URL, host, apiVersion, notificationId)));
         Notification notification = readJsonToObject(connection, Notification.class);
         NotificationDetailResponse response = new NotificationDetailResponse();
         response.notification = notification;

@@ -168,7 +168,7 @@ public class EvveRexApiService extends RoboIntentService {
                 getOverlay(extras);
                 break;
             case GET_PUSHCATEGORIES:
-                getPushCategores(extras);
+                getPushCategories(extras);
                 break;
             case GET_SEATING_CHARTS:
                 getSeating(extras);
@@ -686,7 +686,7 @@ public class EvveRexApiService extends RoboIntentService {
      * Reached through the GET_PUSHCATEGORIES case. The method name is referenced exactly as
      * spelled there.
      */
-    private void getPushCategores(Bundle intentBundle) {
+    private void getPushCategories(Bundle intentBundle) {
         String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
         String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
 

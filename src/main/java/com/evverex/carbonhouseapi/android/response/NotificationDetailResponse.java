@@ -5,9 +5,9 @@ import com.evverex.carbonhouseapi.android.model.Notification;
 public class NotificationDetailResponse extends BaseResponse {
 
   /**
-   * Key naming the requested notification; the constant name is spelled NOTIFICAITON_ID.
+   * Key naming the requested notification.
    */
-  public static final String NOTIFICAITON_ID = "NotificationDetailResponse_NotificationId";
+  public static final String NOTIFICATION_ID = "NotificationDetailResponse_NotificationId";
   public Notification notification;
 
 }

@@ -115,6 +115,6 @@ public class NotificationsFragment extends BaseFragment {
         progressBar.setVisibility(View.GONE);
         empty.setVisibility(View.GONE);
         notificationList.setVisibility(View.VISIBLE);
-        populateData(notificationEvent.notificationRespnse.notifications);
+        populateData(notificationEvent.notificationResponse.notifications);
     }
 }

@@ -3,13 +3,13 @@ package com.evverex.carbonhouseapi.android.otto.event;
 import com.evverex.carbonhouseapi.android.response.NotificationResponse;
 
 /**
- * Carries the notification list result; the public field is spelled notificationRespnse.
+ * Carries the notification list result to subscribers of this event type.
  */
 public class GetNotificationEvent {
 
-  public NotificationResponse notificationRespnse;
+  public NotificationResponse notificationResponse;
 
-  public GetNotificationEvent(final NotificationResponse notificationRespnse) {
-    this.notificationRespnse = notificationRespnse;
+  public GetNotificationEvent(final NotificationResponse notificationResponse) {
+    this.notificationResponse = notificationResponse;
   }
 }
