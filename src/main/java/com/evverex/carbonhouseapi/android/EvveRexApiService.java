@@ -464,17 +464,17 @@ public class EvveRexApiService extends RoboIntentService {
 
         // This variable holds a concourse level response, not a concierge one. The event posted
         // below is GetConcourseLevelEvent.
-        ConcourseLevelResponse conciergeDetailResponse;
+        ConcourseLevelResponse concourseLevelResponse;
         try {
-            conciergeDetailResponse = mEvveRexApi.getConcourseLevel(carbonHouseHost, carbonHouseApiVersion, concourseLevelId);
+            concourseLevelResponse = mEvveRexApi.getConcourseLevel(carbonHouseHost, carbonHouseApiVersion, concourseLevelId);
         }
         catch (IOException e) {
-            conciergeDetailResponse = new ConcourseLevelResponse();
-            conciergeDetailResponse.error = 1;
+            concourseLevelResponse = new ConcourseLevelResponse();
+            concourseLevelResponse.error = 1;
         }
 
         EvveRexBusProvider.getInstance().post(
-                new GetConcourseLevelEvent(conciergeDetailResponse)
+                new GetConcourseLevelEvent(concourseLevelResponse)
         );
     }
 
@@ -568,9 +568,9 @@ public class EvveRexApiService extends RoboIntentService {
         String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
         String gallerySlideShowId = intentBundle.getString("GallerySlideshowResponse_SlideshowId");
 
-        GallerySlideshowResponse gallerySlideshowsResponse;
+        GallerySlideshowResponse gallerySlideshowResponse;
         try {
-            gallerySlideshowsResponse = mEvveRexApi.getGallerySlideshow(carbonHouseHost, carbonHouseApiVersion, gallerySlideShowId);
+            gallerySlideshowResponse = mEvveRexApi.getGallerySlideshow(carbonHouseHost, carbonHouseApiVersion, gallerySlideShowId);
         }
         catch (IOException e) {
             // Only this handler prints the stack trace before building the error response. The
@@ -578,12 +578,12 @@ public class EvveRexApiService extends RoboIntentService {
             e.printStackTrace();
             // Same fallback as the other handlers: an empty GallerySlideshowResponse with error
             // set to 1.
-            gallerySlideshowsResponse = new GallerySlideshowResponse();
-            gallerySlideshowsResponse.error = 1;
+            gallerySlideshowResponse = new GallerySlideshowResponse();
+            gallerySlideshowResponse.error = 1;
         }
 
         EvveRexBusProvider.getInstance().post(
-                new GetGallerySlideshowEvent(gallerySlideshowsResponse)
+                new GetGallerySlideshowEvent(gallerySlideshowResponse)
         );
     }
 
