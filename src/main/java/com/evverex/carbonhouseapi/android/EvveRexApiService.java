@@ -24,6 +24,7 @@ import com.evverex.carbonhouseapi.android.otto.event.GetPushCategoriesEvent;
 import com.evverex.carbonhouseapi.android.otto.event.GetSeatingEvent;
 import com.evverex.carbonhouseapi.android.otto.event.GetSponsorsEvent;
 import com.evverex.carbonhouseapi.android.otto.event.GetVenuesEvent;
+import com.evverex.carbonhouseapi.android.response.BaseResponse;
 import com.evverex.carbonhouseapi.android.response.ConciergeDetailResponse;
 import com.evverex.carbonhouseapi.android.response.ConciergeResponse;
 import com.evverex.carbonhouseapi.android.response.ConcourseLevelResponse;
@@ -409,7 +410,7 @@ public class EvveRexApiService extends RoboIntentService {
             // On failure an empty response is posted with error set to 1, so subscribers must
             // check error before reading the other fields.
             conciergeResponse = new ConciergeResponse();
-            conciergeResponse.error = 1;
+            conciergeResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         // The bus comes from EvveRexBusProvider; it delivers this worker thread's post on the
@@ -431,7 +432,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             conciergeDetailResponse = new ConciergeDetailResponse();
-            conciergeDetailResponse.error = 1;
+            conciergeDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -449,7 +450,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             concourseResponse = new ConcourseResponse();
-            concourseResponse.error = 1;
+            concourseResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -470,7 +471,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             concourseLevelResponse = new ConcourseLevelResponse();
-            concourseLevelResponse.error = 1;
+            concourseLevelResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -491,7 +492,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             eventsResponse = new EventsResponse();
-            eventsResponse.error = 1;
+            eventsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -513,7 +514,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             eventDetailResponse = new EventDetailResponse();
-            eventDetailResponse.error = 1;
+            eventDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -535,7 +536,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             featuresResponse = new FeaturesResponse();
-            featuresResponse.error = 1;
+            featuresResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -555,7 +556,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             gallerySlideshowsResponse = new GallerySlideshowsResponse();
-            gallerySlideshowsResponse.error = 1;
+            gallerySlideshowsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -579,7 +580,7 @@ public class EvveRexApiService extends RoboIntentService {
             // Same fallback as the other handlers: an empty GallerySlideshowResponse with error
             // set to 1.
             gallerySlideshowResponse = new GallerySlideshowResponse();
-            gallerySlideshowResponse.error = 1;
+            gallerySlideshowResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -597,7 +598,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             newsResponse = new NewsResponse();
-            newsResponse.error = 1;
+            newsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -618,7 +619,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             newsDetailResponse = new NewsDetailResponse();
-            newsDetailResponse.error = 1;
+            newsDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -638,7 +639,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             notificationDetailResponse = new NotificationDetailResponse();
-            notificationDetailResponse.error = 1;
+            notificationDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -656,7 +657,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             notificationResponse = new NotificationResponse();
-            notificationResponse.error = 1;
+            notificationResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -674,7 +675,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             overlayResponse = new OverlayResponse();
-            overlayResponse.error = 1;
+            overlayResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -696,7 +697,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             pushCategoriesResponse = new PushCategoriesResponse();
-            pushCategoriesResponse.error = 1;
+            pushCategoriesResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -716,7 +717,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             seatingResponse = new SeatingResponse();
-            seatingResponse.error = 1;
+            seatingResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -734,7 +735,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             sponsorsResponse = new SponsorsResponse();
-            sponsorsResponse.error = 1;
+            sponsorsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -754,7 +755,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             venuesResponse = new VenuesResponse();
-            venuesResponse.error = 1;
+            venuesResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
