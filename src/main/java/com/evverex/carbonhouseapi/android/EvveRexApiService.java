@@ -184,46 +184,46 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     /**
-     * Every builder sets the request code plus the host and API version under the "BaseResponse_"
-     * keys. The handlers read these keys back as literal strings, so a renamed key must change on
-     * both sides.
+     * Every builder sets the request code plus the host and API version under the BaseResponse
+     * keys. The handlers read these keys back through the same constants, so both sides always
+     * match.
      */
     public static Intent getConciergeIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCIERGE);
         // Host and API version are passed to the API as given. A null here reaches the handler as
         // null from getString.
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getConciergeDetailIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String conciergeCategory) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCIERGE_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         // Read back in getConciergeDetail under this exact key and sent as the category id.
-        intent.putExtra("ConciergeDetailResponse_Category", conciergeCategory);
+        intent.putExtra(ConciergeDetailResponse.CONCIERGE_CATEGORY, conciergeCategory);
         return intent;
     }
 
     public static Intent getConcourseIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCOURSE);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getConcourseLevelIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String concourseLevelId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCOURSE_LEVEL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         // The key text differs in style from the other detail keys. It only has to match the
         // string read in getConcourseLevel.
-        intent.putExtra("ConcourseLevel_ConcourseLevelId", concourseLevelId);
+        intent.putExtra(ConcourseLevelResponse.CONCOURSE_LEVEL_ID, concourseLevelId);
         return intent;
     }
 
@@ -234,9 +234,9 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getEventsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String venueTimezone) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_EVENTS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("BaseResponse_VenueTimezone", venueTimezone);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.VENUE_TIMEZONE, venueTimezone);
         return intent;
     }
 
@@ -246,10 +246,10 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getEventDetailsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String eventId, String venueTimezone) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_EVENT_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("EventDetailResponse_EventIdKey", eventId);
-        intent.putExtra("BaseResponse_VenueTimezone", venueTimezone);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(EventDetailResponse.EVENT_ID_KEY, eventId);
+        intent.putExtra(BaseResponse.VENUE_TIMEZONE, venueTimezone);
         return intent;
     }
 
@@ -261,20 +261,20 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getFeaturesIntent(Context context, Gson gson, String carbonHouseHost, String carbonHouseApiVersion, AfvConfig afvConfig) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_FEATURES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         // The caller's Gson serializes the config, while the service parses it with its own
         // default Gson. A custom adapter on the caller's instance would therefore not be applied
         // on the way back.
-        intent.putExtra("FeaturesResponse_AfvConfigJsonKey", gson.toJson(afvConfig));
+        intent.putExtra(FeaturesResponse.AFV_CONFIG_JSON_KEY, gson.toJson(afvConfig));
         return intent;
     }
 
     public static Intent getGalleryIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_GALLERY);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -285,17 +285,17 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getGallerySlidesIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String gallerySlideshowId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_GALLERY_SLIDES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("GallerySlideshowResponse_SlideshowId", gallerySlideshowId);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(GallerySlideshowResponse.SLIDESHOW_ID, gallerySlideshowId);
         return intent;
     }
 
     public static Intent getNewsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NEWS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -306,9 +306,9 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getNewsDetailsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String newsId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NEWS_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("NewsDetailResponse_NewsIdKey", newsId);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(NewsDetailResponse.NEWS_ID_KEY, newsId);
         return intent;
     }
 
@@ -319,33 +319,33 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getNotificationDetailIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String notificationId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NOTIFICATION_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("NotificationDetailResponse_NotificationId", notificationId);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(NotificationDetailResponse.NOTIFICATION_ID, notificationId);
         return intent;
     }
 
     public static Intent getNotificationsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NOTIFICATIONS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getOverlayIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_OVERLAY);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getPushCategoriesIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_PUSHCATEGORIES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -355,24 +355,24 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getSeatingChartsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_SEATING_CHARTS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getSponsorsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_SPONSORS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getVenuesIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_VENUES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -397,8 +397,8 @@ public class EvveRexApiService extends RoboIntentService {
      * IOException alike.
      */
     private void getConcierge(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         ConciergeResponse conciergeResponse;
         try {
@@ -421,10 +421,10 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getConciergeDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // A missing extra comes back as null and is passed through to the API call as is.
-        String conciergeCategoryId = intentBundle.getString("ConciergeDetailResponse_Category");
+        String conciergeCategoryId = intentBundle.getString(ConciergeDetailResponse.CONCIERGE_CATEGORY);
 
         ConciergeDetailResponse conciergeDetailResponse;
         try {
@@ -441,8 +441,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getConcourse(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         ConcourseResponse concourseResponse;
         try {
@@ -459,9 +459,9 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getConcourseLevel(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
-        String concourseLevelId = intentBundle.getString("ConcourseLevel_ConcourseLevelId");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
+        String concourseLevelId = intentBundle.getString(ConcourseLevelResponse.CONCOURSE_LEVEL_ID);
 
         // This variable holds a concourse level response, not a concierge one. The event posted
         // below is GetConcourseLevelEvent.
@@ -480,11 +480,11 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getEvents(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // The timezone is forwarded so the API can interpret event times for the venue. A null
         // value is passed on unchanged.
-        String venueTimezone = intentBundle.getString("BaseResponse_VenueTimezone");
+        String venueTimezone = intentBundle.getString(BaseResponse.VENUE_TIMEZONE);
 
         EventsResponse eventsResponse;
         try {
@@ -501,12 +501,12 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getEventDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
-        String eventId = intentBundle.getString("EventDetailResponse_EventIdKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
+        String eventId = intentBundle.getString(EventDetailResponse.EVENT_ID_KEY);
         // The event id and timezone come from separate keys, in the same order as
         // getEventDetailsIntent writes them.
-        String venueTimezone = intentBundle.getString("BaseResponse_VenueTimezone");
+        String venueTimezone = intentBundle.getString(BaseResponse.VENUE_TIMEZONE);
 
         EventDetailResponse eventDetailResponse;
         try {
@@ -524,11 +524,11 @@ public class EvveRexApiService extends RoboIntentService {
 
 
     private void getFeatures(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // Parses the JSON written by getFeaturesIntent. If the extra is missing, Gson.fromJson
         // with a null string returns null, and that null config is what reaches the API call.
-        AfvConfig afvConfig = getGson().fromJson(intentBundle.getString("FeaturesResponse_AfvConfigJsonKey"), AfvConfig.class);
+        AfvConfig afvConfig = getGson().fromJson(intentBundle.getString(FeaturesResponse.AFV_CONFIG_JSON_KEY), AfvConfig.class);
 
         FeaturesResponse featuresResponse;
         try {
@@ -545,8 +545,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getGallery(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         GallerySlideshowsResponse gallerySlideshowsResponse;
         try {
@@ -565,9 +565,9 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getGallerySlides(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
-        String gallerySlideShowId = intentBundle.getString("GallerySlideshowResponse_SlideshowId");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
+        String gallerySlideShowId = intentBundle.getString(GallerySlideshowResponse.SLIDESHOW_ID);
 
         GallerySlideshowResponse gallerySlideshowResponse;
         try {
@@ -589,8 +589,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNews(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         NewsResponse newsResponse;
         try {
@@ -607,11 +607,11 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNewsDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // The news id comes only from the extra set by getNewsDetailsIntent. Without it getString
         // returns null.
-        String newsId = intentBundle.getString("NewsDetailResponse_NewsIdKey");
+        String newsId = intentBundle.getString(NewsDetailResponse.NEWS_ID_KEY);
 
         NewsDetailResponse newsDetailResponse;
         try {
@@ -628,10 +628,10 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNotificationDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // The notification id comes from the extra set by getNotificationDetailIntent.
-        String notificationId = intentBundle.getString("NotificationDetailResponse_NotificationId");
+        String notificationId = intentBundle.getString(NotificationDetailResponse.NOTIFICATION_ID);
 
         NotificationDetailResponse notificationDetailResponse;
         try {
@@ -648,8 +648,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNotifications(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         NotificationResponse notificationResponse;
         try {
@@ -666,8 +666,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getOverlay(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         OverlayResponse overlayResponse;
         try {
@@ -688,8 +688,8 @@ public class EvveRexApiService extends RoboIntentService {
      * spelled there.
      */
     private void getPushCategories(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         PushCategoriesResponse pushCategoriesResponse;
         try {
@@ -706,8 +706,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getSeating(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         SeatingResponse seatingResponse;
         try {
@@ -726,8 +726,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getSponsors(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         SponsorsResponse sponsorsResponse;
         try {
@@ -744,8 +744,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getVenues(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         VenuesResponse venuesResponse;
         try {
