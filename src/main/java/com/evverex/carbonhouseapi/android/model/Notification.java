@@ -1,6 +1,7 @@
 package com.evverex.carbonhouseapi.android.model;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -49,9 +50,7 @@ public class Notification {
         // published is in seconds
         long millisAgo = dateNow.getTime() - (Long.valueOf(published) * 1000L);
 
-        int daysAgo = (int) (millisAgo / 86400000L);
-
-        return daysAgo;
+        return (int) (millisAgo / DateUtils.DAY_IN_MILLIS);
     }
 
     /**
@@ -62,8 +61,6 @@ public class Notification {
         // published is in seconds
         long millisAgo = dateNow.getTime() - (Long.valueOf(published) * 1000L);
 
-        int hoursAgo = (int) (millisAgo / 3600000L);
-
-        return hoursAgo;
+        return (int) (millisAgo / DateUtils.HOUR_IN_MILLIS);
     }
 }
