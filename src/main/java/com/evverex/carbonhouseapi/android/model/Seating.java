@@ -25,7 +25,6 @@ public class Seating implements Comparable<Seating> {
     public int compareTo(Seating another) {
         // Plain subtraction, which is fine for small order values but could overflow with extreme
         // ints.
-        int comparison = order - another.order;
-        return comparison;
+        return order - another.order;
     }
 }
