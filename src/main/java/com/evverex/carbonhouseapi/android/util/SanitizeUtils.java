@@ -31,8 +31,8 @@ public class SanitizeUtils {
 	 * Mutates each event in place and returns the same list; a null list throws.
 	 */
 	public static ArrayList<Event> sanitizeEvent(ArrayList<Event> list, String venueTimezone) {
-		for (Event m : list) {
-			sanitizeEvent(m, venueTimezone);
+		for (Event e : list) {
+			sanitizeEvent(e, venueTimezone);
 		}
 		return list;
 	}
