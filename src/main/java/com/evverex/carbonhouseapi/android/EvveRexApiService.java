@@ -24,6 +24,7 @@ import com.evverex.carbonhouseapi.android.otto.event.GetPushCategoriesEvent;
 import com.evverex.carbonhouseapi.android.otto.event.GetSeatingEvent;
 import com.evverex.carbonhouseapi.android.otto.event.GetSponsorsEvent;
 import com.evverex.carbonhouseapi.android.otto.event.GetVenuesEvent;
+import com.evverex.carbonhouseapi.android.response.BaseResponse;
 import com.evverex.carbonhouseapi.android.response.ConciergeDetailResponse;
 import com.evverex.carbonhouseapi.android.response.ConciergeResponse;
 import com.evverex.carbonhouseapi.android.response.ConcourseLevelResponse;
@@ -168,7 +169,7 @@ public class EvveRexApiService extends RoboIntentService {
                 getOverlay(extras);
                 break;
             case GET_PUSHCATEGORIES:
-                getPushCategores(extras);
+                getPushCategories(extras);
                 break;
             case GET_SEATING_CHARTS:
                 getSeating(extras);
@@ -183,46 +184,46 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     /**
-     * Every builder sets the request code plus the host and API version under the "BaseResponse_"
-     * keys. The handlers read these keys back as literal strings, so a renamed key must change on
-     * both sides.
+     * Every builder sets the request code plus the host and API version under the BaseResponse
+     * keys. The handlers read these keys back through the same constants, so both sides always
+     * match.
      */
     public static Intent getConciergeIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCIERGE);
         // Host and API version are passed to the API as given. A null here reaches the handler as
         // null from getString.
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getConciergeDetailIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String conciergeCategory) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCIERGE_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         // Read back in getConciergeDetail under this exact key and sent as the category id.
-        intent.putExtra("ConciergeDetailResponse_Category", conciergeCategory);
+        intent.putExtra(ConciergeDetailResponse.CONCIERGE_CATEGORY, conciergeCategory);
         return intent;
     }
 
     public static Intent getConcourseIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCOURSE);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getConcourseLevelIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String concourseLevelId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_CONCOURSE_LEVEL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         // The key text differs in style from the other detail keys. It only has to match the
         // string read in getConcourseLevel.
-        intent.putExtra("ConcourseLevel_ConcourseLevelId", concourseLevelId);
+        intent.putExtra(ConcourseLevelResponse.CONCOURSE_LEVEL_ID, concourseLevelId);
         return intent;
     }
 
@@ -233,9 +234,9 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getEventsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String venueTimezone) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_EVENTS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("BaseResponse_VenueTimezone", venueTimezone);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.VENUE_TIMEZONE, venueTimezone);
         return intent;
     }
 
@@ -245,10 +246,10 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getEventDetailsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String eventId, String venueTimezone) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_EVENT_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("EventDetailResponse_EventIdKey", eventId);
-        intent.putExtra("BaseResponse_VenueTimezone", venueTimezone);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(EventDetailResponse.EVENT_ID_KEY, eventId);
+        intent.putExtra(BaseResponse.VENUE_TIMEZONE, venueTimezone);
         return intent;
     }
 
@@ -260,20 +261,20 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getFeaturesIntent(Context context, Gson gson, String carbonHouseHost, String carbonHouseApiVersion, AfvConfig afvConfig) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_FEATURES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         // The caller's Gson serializes the config, while the service parses it with its own
         // default Gson. A custom adapter on the caller's instance would therefore not be applied
         // on the way back.
-        intent.putExtra("FeaturesResponse_AfvConfigJsonKey", gson.toJson(afvConfig));
+        intent.putExtra(FeaturesResponse.AFV_CONFIG_JSON_KEY, gson.toJson(afvConfig));
         return intent;
     }
 
     public static Intent getGalleryIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_GALLERY);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -284,17 +285,17 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getGallerySlidesIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String gallerySlideshowId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_GALLERY_SLIDES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("GallerySlideshowResponse_SlideshowId", gallerySlideshowId);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(GallerySlideshowResponse.SLIDESHOW_ID, gallerySlideshowId);
         return intent;
     }
 
     public static Intent getNewsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NEWS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -305,9 +306,9 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getNewsDetailsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String newsId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NEWS_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("NewsDetailResponse_NewsIdKey", newsId);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(NewsDetailResponse.NEWS_ID_KEY, newsId);
         return intent;
     }
 
@@ -318,33 +319,33 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getNotificationDetailIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion, String notificationId) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NOTIFICATION_DETAIL);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
-        intent.putExtra("NotificationDetailResponse_NotificationId", notificationId);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
+        intent.putExtra(NotificationDetailResponse.NOTIFICATION_ID, notificationId);
         return intent;
     }
 
     public static Intent getNotificationsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_NOTIFICATIONS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getOverlayIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_OVERLAY);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getPushCategoriesIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_PUSHCATEGORIES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -354,24 +355,24 @@ public class EvveRexApiService extends RoboIntentService {
     public static Intent getSeatingChartsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_SEATING_CHARTS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getSponsorsIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_SPONSORS);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
     public static Intent getVenuesIntent(Context context, String carbonHouseHost, String carbonHouseApiVersion) {
         Intent intent = new Intent(context, EvveRexApiService.class);
         intent.putExtra(API_CALL, GET_VENUES);
-        intent.putExtra("BaseResponse_HostKey", carbonHouseHost);
-        intent.putExtra("BaseResponse_ApiVersionKey", carbonHouseApiVersion);
+        intent.putExtra(BaseResponse.HOST_KEY, carbonHouseHost);
+        intent.putExtra(BaseResponse.API_VERSION_KEY, carbonHouseApiVersion);
         return intent;
     }
 
@@ -396,8 +397,8 @@ public class EvveRexApiService extends RoboIntentService {
      * IOException alike.
      */
     private void getConcierge(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         ConciergeResponse conciergeResponse;
         try {
@@ -409,7 +410,7 @@ public class EvveRexApiService extends RoboIntentService {
             // On failure an empty response is posted with error set to 1, so subscribers must
             // check error before reading the other fields.
             conciergeResponse = new ConciergeResponse();
-            conciergeResponse.error = 1;
+            conciergeResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         // The bus comes from EvveRexBusProvider; it delivers this worker thread's post on the
@@ -420,10 +421,10 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getConciergeDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // A missing extra comes back as null and is passed through to the API call as is.
-        String conciergeCategoryId = intentBundle.getString("ConciergeDetailResponse_Category");
+        String conciergeCategoryId = intentBundle.getString(ConciergeDetailResponse.CONCIERGE_CATEGORY);
 
         ConciergeDetailResponse conciergeDetailResponse;
         try {
@@ -431,7 +432,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             conciergeDetailResponse = new ConciergeDetailResponse();
-            conciergeDetailResponse.error = 1;
+            conciergeDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -440,8 +441,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getConcourse(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         ConcourseResponse concourseResponse;
         try {
@@ -449,7 +450,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             concourseResponse = new ConcourseResponse();
-            concourseResponse.error = 1;
+            concourseResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -458,32 +459,32 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getConcourseLevel(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
-        String concourseLevelId = intentBundle.getString("ConcourseLevel_ConcourseLevelId");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
+        String concourseLevelId = intentBundle.getString(ConcourseLevelResponse.CONCOURSE_LEVEL_ID);
 
         // This variable holds a concourse level response, not a concierge one. The event posted
         // below is GetConcourseLevelEvent.
-        ConcourseLevelResponse conciergeDetailResponse;
+        ConcourseLevelResponse concourseLevelResponse;
         try {
-            conciergeDetailResponse = mEvveRexApi.getConcourseLevel(carbonHouseHost, carbonHouseApiVersion, concourseLevelId);
+            concourseLevelResponse = mEvveRexApi.getConcourseLevel(carbonHouseHost, carbonHouseApiVersion, concourseLevelId);
         }
         catch (IOException e) {
-            conciergeDetailResponse = new ConcourseLevelResponse();
-            conciergeDetailResponse.error = 1;
+            concourseLevelResponse = new ConcourseLevelResponse();
+            concourseLevelResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
-                new GetConcourseLevelEvent(conciergeDetailResponse)
+                new GetConcourseLevelEvent(concourseLevelResponse)
         );
     }
 
     private void getEvents(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // The timezone is forwarded so the API can interpret event times for the venue. A null
         // value is passed on unchanged.
-        String venueTimezone = intentBundle.getString("BaseResponse_VenueTimezone");
+        String venueTimezone = intentBundle.getString(BaseResponse.VENUE_TIMEZONE);
 
         EventsResponse eventsResponse;
         try {
@@ -491,7 +492,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             eventsResponse = new EventsResponse();
-            eventsResponse.error = 1;
+            eventsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -500,12 +501,12 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getEventDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
-        String eventId = intentBundle.getString("EventDetailResponse_EventIdKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
+        String eventId = intentBundle.getString(EventDetailResponse.EVENT_ID_KEY);
         // The event id and timezone come from separate keys, in the same order as
         // getEventDetailsIntent writes them.
-        String venueTimezone = intentBundle.getString("BaseResponse_VenueTimezone");
+        String venueTimezone = intentBundle.getString(BaseResponse.VENUE_TIMEZONE);
 
         EventDetailResponse eventDetailResponse;
         try {
@@ -513,7 +514,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             eventDetailResponse = new EventDetailResponse();
-            eventDetailResponse.error = 1;
+            eventDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -523,11 +524,11 @@ public class EvveRexApiService extends RoboIntentService {
 
 
     private void getFeatures(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // Parses the JSON written by getFeaturesIntent. If the extra is missing, Gson.fromJson
         // with a null string returns null, and that null config is what reaches the API call.
-        AfvConfig afvConfig = getGson().fromJson(intentBundle.getString("FeaturesResponse_AfvConfigJsonKey"), AfvConfig.class);
+        AfvConfig afvConfig = getGson().fromJson(intentBundle.getString(FeaturesResponse.AFV_CONFIG_JSON_KEY), AfvConfig.class);
 
         FeaturesResponse featuresResponse;
         try {
@@ -535,7 +536,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             featuresResponse = new FeaturesResponse();
-            featuresResponse.error = 1;
+            featuresResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -544,8 +545,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getGallery(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         GallerySlideshowsResponse gallerySlideshowsResponse;
         try {
@@ -555,7 +556,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             gallerySlideshowsResponse = new GallerySlideshowsResponse();
-            gallerySlideshowsResponse.error = 1;
+            gallerySlideshowsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -564,13 +565,13 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getGallerySlides(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
-        String gallerySlideShowId = intentBundle.getString("GallerySlideshowResponse_SlideshowId");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
+        String gallerySlideShowId = intentBundle.getString(GallerySlideshowResponse.SLIDESHOW_ID);
 
-        GallerySlideshowResponse gallerySlideshowsResponse;
+        GallerySlideshowResponse gallerySlideshowResponse;
         try {
-            gallerySlideshowsResponse = mEvveRexApi.getGallerySlideshow(carbonHouseHost, carbonHouseApiVersion, gallerySlideShowId);
+            gallerySlideshowResponse = mEvveRexApi.getGallerySlideshow(carbonHouseHost, carbonHouseApiVersion, gallerySlideShowId);
         }
         catch (IOException e) {
             // Only this handler prints the stack trace before building the error response. The
@@ -578,18 +579,18 @@ public class EvveRexApiService extends RoboIntentService {
             e.printStackTrace();
             // Same fallback as the other handlers: an empty GallerySlideshowResponse with error
             // set to 1.
-            gallerySlideshowsResponse = new GallerySlideshowResponse();
-            gallerySlideshowsResponse.error = 1;
+            gallerySlideshowResponse = new GallerySlideshowResponse();
+            gallerySlideshowResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
-                new GetGallerySlideshowEvent(gallerySlideshowsResponse)
+                new GetGallerySlideshowEvent(gallerySlideshowResponse)
         );
     }
 
     private void getNews(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         NewsResponse newsResponse;
         try {
@@ -597,7 +598,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             newsResponse = new NewsResponse();
-            newsResponse.error = 1;
+            newsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -606,11 +607,11 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNewsDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // The news id comes only from the extra set by getNewsDetailsIntent. Without it getString
         // returns null.
-        String newsId = intentBundle.getString("NewsDetailResponse_NewsIdKey");
+        String newsId = intentBundle.getString(NewsDetailResponse.NEWS_ID_KEY);
 
         NewsDetailResponse newsDetailResponse;
         try {
@@ -618,7 +619,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             newsDetailResponse = new NewsDetailResponse();
-            newsDetailResponse.error = 1;
+            newsDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -627,10 +628,10 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNotificationDetail(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
         // The notification id comes from the extra set by getNotificationDetailIntent.
-        String notificationId = intentBundle.getString("NotificationDetailResponse_NotificationId");
+        String notificationId = intentBundle.getString(NotificationDetailResponse.NOTIFICATION_ID);
 
         NotificationDetailResponse notificationDetailResponse;
         try {
@@ -638,7 +639,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             notificationDetailResponse = new NotificationDetailResponse();
-            notificationDetailResponse.error = 1;
+            notificationDetailResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -647,8 +648,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getNotifications(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         NotificationResponse notificationResponse;
         try {
@@ -656,7 +657,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             notificationResponse = new NotificationResponse();
-            notificationResponse.error = 1;
+            notificationResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -665,8 +666,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getOverlay(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         OverlayResponse overlayResponse;
         try {
@@ -674,7 +675,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             overlayResponse = new OverlayResponse();
-            overlayResponse.error = 1;
+            overlayResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -686,9 +687,9 @@ public class EvveRexApiService extends RoboIntentService {
      * Reached through the GET_PUSHCATEGORIES case. The method name is referenced exactly as
      * spelled there.
      */
-    private void getPushCategores(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+    private void getPushCategories(Bundle intentBundle) {
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         PushCategoriesResponse pushCategoriesResponse;
         try {
@@ -696,7 +697,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             pushCategoriesResponse = new PushCategoriesResponse();
-            pushCategoriesResponse.error = 1;
+            pushCategoriesResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -705,8 +706,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getSeating(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         SeatingResponse seatingResponse;
         try {
@@ -716,7 +717,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             seatingResponse = new SeatingResponse();
-            seatingResponse.error = 1;
+            seatingResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -725,8 +726,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getSponsors(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         SponsorsResponse sponsorsResponse;
         try {
@@ -734,7 +735,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             sponsorsResponse = new SponsorsResponse();
-            sponsorsResponse.error = 1;
+            sponsorsResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
@@ -743,8 +744,8 @@ public class EvveRexApiService extends RoboIntentService {
     }
 
     private void getVenues(Bundle intentBundle) {
-        String carbonHouseHost = intentBundle.getString("BaseResponse_HostKey");
-        String carbonHouseApiVersion = intentBundle.getString("BaseResponse_ApiVersionKey");
+        String carbonHouseHost = intentBundle.getString(BaseResponse.HOST_KEY);
+        String carbonHouseApiVersion = intentBundle.getString(BaseResponse.API_VERSION_KEY);
 
         VenuesResponse venuesResponse;
         try {
@@ -754,7 +755,7 @@ public class EvveRexApiService extends RoboIntentService {
         }
         catch (IOException e) {
             venuesResponse = new VenuesResponse();
-            venuesResponse.error = 1;
+            venuesResponse.error = BaseResponse.ERROR_IO_EXCEPTION;
         }
 
         EvveRexBusProvider.getInstance().post(
