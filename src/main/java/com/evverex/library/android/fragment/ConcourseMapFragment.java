@@ -235,8 +235,8 @@ public class ConcourseMapFragment extends BaseFragment
 		if (args != null) {
 			// A route path such as "...?level=abc" preselects level "abc". The value is used later
 			// to pick the spinner index, or it falls back to the first level.
-			if(args.containsKey("BaseFragment_RoutePath")) {
-				String routePath = args.getString("BaseFragment_RoutePath");
+			if(args.containsKey(EXTRA_ROUTEPATH)) {
+				String routePath = args.getString(EXTRA_ROUTEPATH);
 				mSelectedLevelId = Uri.parse(routePath).getQueryParameter("level");
 			}
 		}
